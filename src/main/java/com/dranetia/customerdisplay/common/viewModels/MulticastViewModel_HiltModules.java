@@ -1,0 +1,45 @@
+package com.dranetia.customerdisplay.common.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MulticastViewModel_HiltModules {
+  private MulticastViewModel_HiltModules() {
+  }
+
+  // Puts the ViewModel into the ViewModel map keyed by its class, so Hilt's ViewModel factory can
+  // build it.
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MulticastViewModel.class)
+    public abstract ViewModel binds(MulticastViewModel vm);
+  }
+
+  // Adds a true entry under the same class key, which marks the class as a Hilt ViewModel.
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MulticastViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
