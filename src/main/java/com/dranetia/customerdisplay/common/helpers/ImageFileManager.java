@@ -66,7 +66,7 @@ public class ImageFileManager implements IImageRepository {
 
     @Override
     public Single<String> saveImageOnInternalStorage(Bitmap bitmap, String fileName, String targetDirName) {
-        return Single.create(emitter -> {
+        return Single.<String>create(emitter -> {
             FileOutputStream fileOutputStream = null;
             try {
                 // For example, targetDirName "brand" resolves to <filesDir>/images/brand.
@@ -130,7 +130,7 @@ public class ImageFileManager implements IImageRepository {
 
     @Override
     public Single<String> getAbsolutePathToImageIfExists(String sourceDirName, String fileName) {
-        return Single.create(emitter -> {
+        return Single.<String>create(emitter -> {
             // Only existence is checked. The file is not opened or decoded.
             String absoluteFilePath = context.getFilesDir().getAbsolutePath() + File.separator + ROOT_DIR + File.separator + sourceDirName + File.separator + fileName;
             File file = new File(absoluteFilePath);

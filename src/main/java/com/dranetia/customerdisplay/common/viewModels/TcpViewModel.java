@@ -72,7 +72,7 @@ public class TcpViewModel extends ViewModel {
                 getServerId.invoke()
                         .flatMap((String serverId) ->
                                 getConnectionSettings.invoke()
-                                        .map((Triple<String, String, Config> data) -> data.getFirst())
+                                        .map((Triple<String, Integer, String> data) -> data.getFirst())
                                         .map(clientId ->
                                                 Map.of("serverId", serverId, "clientId", clientId)
                                         )
@@ -173,12 +173,12 @@ public class TcpViewModel extends ViewModel {
                                     // for the log line.
                                     Gson gson = new Gson();
                                     Log.i(TAG, "Received updates from data sources: " + gson.toJson(map));
-                                    configLiveData.postValue(map.get("config"));
-                                    terminalLiveData.postValue(map.get("terminal"));
-                                    customerLiveData.postValue(map.get("customer"));
-                                    dualPricingLiveData.postValue(map.get("dualPricing"));
+                                    configLiveData.postValue((Config) map.get("config"));
+                                    terminalLiveData.postValue((Terminal) map.get("terminal"));
+                                    customerLiveData.postValue((Customer) map.get("customer"));
+                                    dualPricingLiveData.postValue((DualPricing) map.get("dualPricing"));
                                     // Receipt is posted last, after the settings it is shown with.
-                                    receiptLiveData.postValue(map.get("receipt"));
+                                    receiptLiveData.postValue((Receipt) map.get("receipt"));
                                 },
                                 error -> {
                                     Log.e(TAG, "Error while getting updates from data sources: " + error.getMessage());
