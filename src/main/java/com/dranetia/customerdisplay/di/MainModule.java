@@ -8,6 +8,7 @@ import com.dranetia.customerdisplay.domain.utils.IJsonUtil;
 import com.dranetia.customerdisplay.utils.JsonUtilImpl;
 
 import dagger.Provides;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import javax.inject.Singleton;
 
@@ -19,7 +20,7 @@ import javax.inject.Singleton;
 public abstract class MainModule {
 
     @Provides
-    public static Context provideContext(Context context) {
+    public static Context provideContext(@ApplicationContext Context context) {
         return context;
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class CustomerDisplayViewModel_HiltModules {
          * build it.
          */
         @Binds
+        @HiltViewModelMap
         @IntoMap
         @LazyClassKey(CustomerDisplayViewModel.class)
         public abstract ViewModel binds(CustomerDisplayViewModel vm);
@@ -36,6 +38,7 @@ public final class CustomerDisplayViewModel_HiltModules {
          * Marks the class key as present. The value true is the whole entry.
          */
         @Provides
+        @HiltViewModelMap.KeySet
         @IntoMap
         @LazyClassKey(CustomerDisplayViewModel.class)
         public static boolean provide() {

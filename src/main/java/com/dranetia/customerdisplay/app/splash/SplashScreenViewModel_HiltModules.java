@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class SplashScreenViewModel_HiltModules {
      * construct it by class.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(SplashScreenViewModel.class)
     public abstract ViewModel binds(SplashScreenViewModel vm);
@@ -36,6 +38,7 @@ public final class SplashScreenViewModel_HiltModules {
      * model.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(SplashScreenViewModel.class)
     public static boolean provide() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -53,6 +54,7 @@ public final class NSDViewModel_HiltModules {
      * BindsModule.binds.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(NSDViewModel.class)
     @SuppressWarnings("KotlinInternal")
@@ -86,6 +88,7 @@ public final class NSDViewModel_HiltModules {
      * keys by class name, so the class need not be loaded to build the map.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(NSDViewModel.class)
     public abstract ViewModel binds(NSDViewModel viewModel);

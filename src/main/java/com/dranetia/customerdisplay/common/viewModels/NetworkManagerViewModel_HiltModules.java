@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -42,6 +43,7 @@ public final class NetworkManagerViewModel_HiltModules {
      * This is required for Hilt to manage the ViewModel properly.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(NetworkManagerViewModel.class)
     @SuppressWarnings("KotlinInternal")
@@ -72,6 +74,7 @@ public final class NetworkManagerViewModel_HiltModules {
      * This ensures that the ViewModel can be managed by Hilt and injected wherever it's needed.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(NetworkManagerViewModel.class)
     public abstract ViewModel binds(NetworkManagerViewModel viewModel);

@@ -8,6 +8,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class CartViewModel_HiltModules {
      * Puts CartViewModel into the map of ViewModel bindings under its class key.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(CartViewModel.class)
     @NonNull
@@ -45,6 +47,7 @@ public final class CartViewModel_HiltModules {
      * The true entry under the same key marks CartViewModel as a Hilt view model.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(CartViewModel.class)
     public static boolean provide() {

@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 import javax.annotation.processing.Generated;
@@ -24,6 +25,7 @@ public final class SummaryFragmentViewModel_HiltModules {
     }
 
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(SummaryFragmentViewModel.class)
     public static boolean provide() {
@@ -38,6 +40,7 @@ public final class SummaryFragmentViewModel_HiltModules {
     }
 
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(SummaryFragmentViewModel.class)
     public abstract ViewModel binds(SummaryFragmentViewModel vm);
