@@ -59,6 +59,7 @@ public class App extends Hilt_App implements Application.ActivityLifecycleCallba
     private void initializeApp() {
         registerActivityLifecycleCallbacks(this);
         setupNetworkObservation();
+        setupInitialTheme();
     }
 
     /**

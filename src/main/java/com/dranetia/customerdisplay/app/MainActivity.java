@@ -42,6 +42,7 @@ import com.dranetia.customerdisplay.utils.LiveDataUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -236,6 +237,14 @@ public class MainActivity extends Hilt_MainActivity {
                         })
         );
 
+
+        // An UPDATE_THEME message saves the dark-mode status and applies it.
+        compositeDisposable.add(tcpViewModel.getThemeUpdateSource()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isDarkTheme -> {
+                    configManagerViewModel.updateDarkMode(isDarkTheme ? 1 : 0);
+                    app.switchSystemTheme(isDarkTheme ? 1 : 0);
+                }));
 
         // Runs on every creation, so after recreation a new display fragment replaces the restored
         // one.

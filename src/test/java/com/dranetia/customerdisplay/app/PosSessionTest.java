@@ -1,0 +1,213 @@
+package com.dranetia.customerdisplay.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.dranetia.customerdisplay.Device;
+import com.dranetia.customerdisplay.Pos;
+import com.dranetia.customerdisplay.data.local.SharedPreferencesManager;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class PosSessionTest {
+    private static final String REQUEST = "{'clientIpAddress':'127.0.0.1','clientDeviceName':'Till 1','terminalID':'T-7','isDarkMode':true,'clientID':'%s'}";
+    private static final String UPDATE = "{'receiptStatus':%d,'orderType':'Dine in','tableName':'T5','subTotal':1234.5,'discount':0,"
+            + "'tax':10.25,'receiptTotal':1244.75,'numberOfItem':2,'numberOfQty':4,'decimalSeparator':',','decimalPlaces':3,"
+            + "'thousandSeparator':'.','customerDisplayHeader':'Cafe Blue','dualPricingStatus':0,"
+            + "'customer':{'customerFirstName':'Ann','customerLastName':'Lee','email':'ann@example.com','loyaltyPoint':120},"
+            + "'terminal':{'terminalId':'T-7'},'receiptPaidValue':1300,'balance':55.25,'receiptPoint':{'earnPoint':12.5},"
+            + "'receiptItemList':[{'itemName':'Burger','itemQty':3,'itemPrice':400,'dualItemPrice':420,"
+            + "'modifierList':[{'name':'Cheese','price':1.5,'qty':1}]},"
+            + "{'itemName':'Menu','itemQty':1,'itemPrice':30,'comboGroupList':[{'group':'Drink','items':['Cola','Tea']}]}]}";
+    private static final String DUAL = "'dualPricingStatus':1,'dualPricingCashEnable':%b,'dualPricingCardEnable':true,"
+            + "'dualPricingSubTotal':1300,'dualPricingTax':11,'dualPricingDiscount':2,'dualPricingReceiptTotal':1311";
+
+    private final Device device = new Device();
+    private final SharedPreferencesManager preferences = SharedPreferencesManager.getInstance(device.app);
+    private Pos pos;
+
+    @Before
+    public void setUp() throws Exception {
+        device.start(new Intent(device.app, MainActivity.class));
+        device.run(300);
+        pos = new Pos();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        pos.close();
+        device.close();
+    }
+
+    private static String json(String text) {
+        return text.replace('\'', '"');
+    }
+
+    private String text(String idName) {
+        View view = device.find(idName);
+        return view == null || !view.isShown() ? null : ((TextView) view).getText().toString();
+    }
+
+    /** Sends a connection request, answers it with the given button and returns the display's reply. */
+    private JsonObject answerRequest(String button) throws Exception {
+        String requestId = pos.send("REQUEST_CONNECTION_APPROVAL_FROM_CLIENT", "anyone", json(String.format(REQUEST, pos.clientId)));
+        assertTrue(device.runUntil(() -> device.find(button) != null, 3000));
+        assertEquals("POS terminal T-7 asks to connect to this display.", text("tv_connection_approval_body"));
+        device.click(button);
+        device.run(300);
+        JsonObject reply = pos.reply();
+        assertEquals("RESPONSE_CONNECTION_APPROVAL_FROM_SERVER", reply.get("command").getAsString());
+        assertEquals(pos.clientId, reply.get("receiverId").getAsString());
+        assertEquals(requestId, reply.getAsJsonObject("data").get("connectionReqMessageId").getAsString());
+        return reply;
+    }
+
+    /** Pairs the POS and sends a display update; returns the display's id. */
+    private String pairAndUpdate(String update) throws Exception {
+        String serverId = answerRequest("accept_button").get("senderId").getAsString();
+        send(serverId, update);
+        return serverId;
+    }
+
+    private void send(String serverId, String update) throws Exception {
+        String messageId = pos.send("UPDATE_CUSTOMER_DISPLAY", serverId, json(update));
+        JsonObject acknowledgement = pos.reply();
+        assertEquals("ACKNOWLEDGEMENT", acknowledgement.get("command").getAsString());
+        assertEquals(messageId, acknowledgement.get("data").getAsString());
+        device.run(500);
+    }
+
+    @Test
+    public void acceptingARequestAnswersApprovedAndSavesTheTerminal() throws Exception {
+        JsonObject data = answerRequest("accept_button").getAsJsonObject("data");
+        assertTrue(data.get("isApproved").getAsBoolean());
+        assertEquals("127.0.0.1", data.get("serverIpAddress").getAsString());
+        assertEquals(preferences.getString("serverId", ""), data.get("serverId").getAsString());
+        assertEquals(pos.clientId, preferences.getString("connectedClientId", ""));
+        assertEquals("T-7", preferences.getString("terminalID", ""));
+        assertEquals(1, preferences.getInt("isDarkMode", -1));
+        device.back();
+        device.click("button3");
+        device.run(300);
+        assertEquals("T-7", text("connected_terminal_tv"));
+        assertNotNull(text("tv_version_number"));
+        assertEquals(View.VISIBLE, device.find("terminal_connected_icon").getVisibility());
+    }
+
+    @Test
+    public void decliningARequestAnswersNotApprovedAndSavesNothing() throws Exception {
+        String terminal = preferences.getString("terminalID", "");
+        String client = preferences.getString("connectedClientId", "");
+        assertFalse(answerRequest("decline_button").getAsJsonObject("data").get("isApproved").getAsBoolean());
+        assertEquals(terminal, preferences.getString("terminalID", ""));
+        assertEquals(client, preferences.getString("connectedClientId", ""));
+    }
+
+    @Test
+    public void anAnswerThatCannotBeSentShowsAToast() throws Exception {
+        pos.send("REQUEST_CONNECTION_APPROVAL_FROM_CLIENT", "anyone", json(String.format(REQUEST, pos.clientId)));
+        assertTrue(device.runUntil(() -> device.find("accept_button") != null, 3000));
+        pos.close();
+        device.run(300);
+        device.click("decline_button");
+        assertTrue(device.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 3000));
+        assertEquals("Error occurred while sending connection approval to the POS terminal", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDisplayUpdateIsAcknowledgedAndShownAsTheFormattedCart() throws Exception {
+        String serverId = pairAndUpdate(String.format(UPDATE, 0));
+        assertEquals("Dine in", text("order_type"));
+        assertEquals("(T5)", text("table_name"));
+        assertEquals("4", text("product_count"));
+        assertEquals("1.234,500", text("column_1_sub_total"));
+        assertEquals("10,250", text("column_1_tax_and_charges"));
+        assertEquals("1.244,750", text("column_1_total"));
+        assertNull(text("column_1_discount"));
+        assertEquals("Burger", text("item_name_tv"));
+        assertEquals("3", text("item_qty_tv"));
+        assertEquals("1.204,500", text("item_total_tv"));
+        assertEquals("Cheese  x 1\n", text("modifier_list_tv"));
+        assertEquals("Drink:\nCola,Tea", text("combo_group_tv"));
+
+        send(serverId, String.format(UPDATE, 1).replace("'discount':0", "'discount':5").replace("'tax':10.25", "'tax':0")
+                .replace("'itemName':'Burger'", "'itemName':'Salad'"));
+        assertEquals("Salad", text("item_name_tv"));
+        assertEquals("5,000", text("column_1_discount"));
+        assertNull(text("column_1_tax_and_charges"));
+    }
+
+    @Test
+    public void dualPricingShowsCashAndCardColumnsOrTheCardAmountsAlone() throws Exception {
+        String serverId = pairAndUpdate(String.format(UPDATE, 1).replace("'dualPricingStatus':0", String.format(DUAL, true)));
+        assertEquals("1.244,750", text("column_1_total"));
+        assertEquals("1.311,000", text("column_2_total"));
+        assertEquals("1.204,500", text("item_total_tv"));
+        assertEquals("1.390,500", text("dual_item_total_tv"));
+
+        send(serverId, String.format(UPDATE, 1).replace("'dualPricingStatus':0", String.format(DUAL, false)));
+        assertNull(text("column_2_total"));
+        assertEquals("1.311,000", text("column_1_total"));
+        assertEquals("1.300,000", text("column_1_sub_total"));
+        assertEquals("1.390,500", text("item_total_tv"));
+    }
+
+    @Test
+    public void theCustomerPanelShowsBrandCustomerPointsAndEmail() throws Exception {
+        pairAndUpdate(String.format(UPDATE, 0));
+        assertEquals("Cafe Blue", text("brand_name_tv"));
+        assertEquals("Ann Lee", text("customer_name_tv"));
+        assertTrue(text("loyalty_points_tv").contains("120"));
+        assertEquals("ann@example.com", text("customer_email_txtInput"));
+        assertEquals(View.VISIBLE, device.find("partner_logo").getVisibility());
+    }
+
+    @Test
+    public void aPaidReceiptShowsTheSummaryThenTheEmptiedCartReturns() throws Exception {
+        String serverId = pairAndUpdate(String.format(UPDATE, 0));
+        send(serverId, String.format(UPDATE, 2));
+        assertEquals("1.300,000", text("summery_paid"));
+        assertEquals("55,250", text("summery_change"));
+        assertTrue(text("point_earn").contains("12.5"));
+        assertNull(device.find("cart_list_recycler_view"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        device.run(300);
+        assertNull(device.find("summery_paid"));
+        assertEquals("0", text("product_count"));
+        assertNull(device.find("item_name_tv"));
+        assertNull(text("customer_name_tv"));
+    }
+
+    @Test
+    public void aThemeUpdateIsAcknowledgedSavedAndApplied() throws Exception {
+        String serverId = answerRequest("accept_button").get("senderId").getAsString();
+        for (boolean dark : new boolean[] {false, true}) {
+            String messageId = pos.send("UPDATE_THEME", serverId, String.valueOf(dark));
+            assertEquals(messageId, pos.reply().get("data").getAsString());
+            device.run(500);
+            assertEquals(dark ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+            assertEquals(dark ? 1 : 0, preferences.getInt("isDarkMode", -1));
+        }
+    }
+}
