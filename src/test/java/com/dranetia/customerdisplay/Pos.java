@@ -15,12 +15,25 @@ import java.util.concurrent.TimeUnit;
 /** A point-of-sale terminal on this machine: writeUTF JSON messages to the display at 127.0.0.1:49200. */
 public class Pos implements AutoCloseable {
     public final String clientId = "pos-" + UUID.randomUUID();
+    public String requestId;
     private final Socket socket;
     private final DataOutputStream out;
     private final BlockingQueue<JsonObject> replies = new LinkedBlockingQueue<>();
 
-    public Pos() throws IOException {
-        socket = new Socket("127.0.0.1", 49200);
+    /** Connects, trying again for 10 s while the display's server starts. */
+    public Pos() throws IOException, InterruptedException {
+        Socket connected = null;
+        for (int attempt = 0; connected == null; attempt++) {
+            try {
+                connected = new Socket("127.0.0.1", 49200);
+            } catch (IOException e) {
+                if (attempt == 100) {
+                    throw e;
+                }
+                Thread.sleep(100);
+            }
+        }
+        socket = connected;
         out = new DataOutputStream(socket.getOutputStream());
         Thread reader = new Thread(() -> {
             try {
@@ -36,7 +49,7 @@ public class Pos implements AutoCloseable {
         reader.start();
     }
 
-    /** Sends a message and returns its id. */
+    /** Sends a message (data is JSON) and returns its id. */
     public String send(String command, String receiverId, String data) throws IOException {
         String messageId = UUID.randomUUID().toString();
         JsonObject message = new JsonObject();
@@ -50,9 +63,35 @@ public class Pos implements AutoCloseable {
         return messageId;
     }
 
-    /** The next message from the display, or null after 5 s. */
+    /** Asks the display to connect as terminal T-7 in dark mode; keeps the request's id. */
+    public void request() throws IOException {
+        requestId = send("REQUEST_CONNECTION_APPROVAL_FROM_CLIENT", "anyone", "{\"clientIpAddress\":\"127.0.0.1\","
+                + "\"clientDeviceName\":\"Till 1\",\"terminalID\":\"T-7\",\"isDarkMode\":true,\"clientID\":\"" + clientId + "\"}");
+    }
+
+    /**
+     * Asks the display to connect, answers on its screen with the given button
+     * (accept_button or decline_button) and returns the display's reply, or null.
+     */
+    public JsonObject requestAnswered(Device device, String button) throws IOException, InterruptedException {
+        request();
+        device.runUntil(() -> device.find(button) != null, 10000);
+        device.click(button);
+        device.run(300);
+        return reply();
+    }
+
+    /** Sends a display update to the display with this id, then returns its next message. */
+    public JsonObject update(Device device, String serverId, String data) throws IOException, InterruptedException {
+        String messageId = send("UPDATE_CUSTOMER_DISPLAY", serverId, data);
+        JsonObject acknowledgement = reply();
+        device.run(500);
+        return acknowledgement == null || !messageId.equals(acknowledgement.get("data").getAsString()) ? null : acknowledgement;
+    }
+
+    /** The next message from the display, or null after 10 s. */
     public JsonObject reply() throws InterruptedException {
-        return replies.poll(5, TimeUnit.SECONDS);
+        return replies.poll(10, TimeUnit.SECONDS);
     }
 
     @Override

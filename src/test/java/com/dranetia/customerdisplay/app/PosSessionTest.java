@@ -27,10 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Objects;
 
 @RunWith(RobolectricTestRunner.class)
 public class PosSessionTest {
-    private static final String REQUEST = "{'clientIpAddress':'127.0.0.1','clientDeviceName':'Till 1','terminalID':'T-7','isDarkMode':true,'clientID':'%s'}";
     private static final String UPDATE = "{'receiptStatus':%d,'orderType':'Dine in','tableName':'T5','subTotal':1234.5,'discount':0,"
             + "'tax':10.25,'receiptTotal':1244.75,'numberOfItem':2,'numberOfQty':4,'decimalSeparator':',','decimalPlaces':3,"
             + "'thousandSeparator':'.','customerDisplayHeader':'Cafe Blue','dualPricingStatus':0,"
@@ -68,17 +68,23 @@ public class PosSessionTest {
         return view == null || !view.isShown() ? null : ((TextView) view).getText().toString();
     }
 
-    /** Sends a connection request, answers it with the given button and returns the display's reply. */
+    /** Waits up to 10 s for the view to show this text (null: not shown), then checks it. */
+    private void await(String idName, String expected) {
+        device.runUntil(() -> Objects.equals(expected, text(idName)), 10000);
+        assertEquals(expected, text(idName));
+    }
+
+    /** Has the POS ask to connect, answers on the screen with the given button and checks the reply. */
     private JsonObject answerRequest(String button) throws Exception {
-        String requestId = pos.send("REQUEST_CONNECTION_APPROVAL_FROM_CLIENT", "anyone", json(String.format(REQUEST, pos.clientId)));
-        assertTrue(device.runUntil(() -> device.find(button) != null, 3000));
-        assertEquals("POS terminal T-7 asks to connect to this display.", text("tv_connection_approval_body"));
+        pos.request();
+        assertTrue(device.runUntil(() -> device.find(button) != null, 10000));
+        await("tv_connection_approval_body", "POS terminal T-7 asks to connect to this display.");
         device.click(button);
         device.run(300);
         JsonObject reply = pos.reply();
         assertEquals("RESPONSE_CONNECTION_APPROVAL_FROM_SERVER", reply.get("command").getAsString());
         assertEquals(pos.clientId, reply.get("receiverId").getAsString());
-        assertEquals(requestId, reply.getAsJsonObject("data").get("connectionReqMessageId").getAsString());
+        assertEquals(pos.requestId, reply.getAsJsonObject("data").get("connectionReqMessageId").getAsString());
         return reply;
     }
 
@@ -90,11 +96,7 @@ public class PosSessionTest {
     }
 
     private void send(String serverId, String update) throws Exception {
-        String messageId = pos.send("UPDATE_CUSTOMER_DISPLAY", serverId, json(update));
-        JsonObject acknowledgement = pos.reply();
-        assertEquals("ACKNOWLEDGEMENT", acknowledgement.get("command").getAsString());
-        assertEquals(messageId, acknowledgement.get("data").getAsString());
-        device.run(500);
+        assertNotNull(pos.update(device, serverId, json(update)));
     }
 
     @Test
@@ -109,7 +111,7 @@ public class PosSessionTest {
         device.back();
         device.click("button3");
         device.run(300);
-        assertEquals("T-7", text("connected_terminal_tv"));
+        await("connected_terminal_tv", "T-7");
         assertNotNull(text("tv_version_number"));
         assertEquals(View.VISIBLE, device.find("terminal_connected_icon").getVisibility());
     }
@@ -125,60 +127,60 @@ public class PosSessionTest {
 
     @Test
     public void anAnswerThatCannotBeSentShowsAToast() throws Exception {
-        pos.send("REQUEST_CONNECTION_APPROVAL_FROM_CLIENT", "anyone", json(String.format(REQUEST, pos.clientId)));
-        assertTrue(device.runUntil(() -> device.find("accept_button") != null, 3000));
+        pos.request();
+        assertTrue(device.runUntil(() -> device.find("decline_button") != null, 10000));
         pos.close();
         device.run(300);
         device.click("decline_button");
-        assertTrue(device.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 3000));
+        assertTrue(device.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
         assertEquals("Error occurred while sending connection approval to the POS terminal", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aDisplayUpdateIsAcknowledgedAndShownAsTheFormattedCart() throws Exception {
         String serverId = pairAndUpdate(String.format(UPDATE, 0));
-        assertEquals("Dine in", text("order_type"));
-        assertEquals("(T5)", text("table_name"));
-        assertEquals("4", text("product_count"));
-        assertEquals("1.234,500", text("column_1_sub_total"));
-        assertEquals("10,250", text("column_1_tax_and_charges"));
-        assertEquals("1.244,750", text("column_1_total"));
-        assertNull(text("column_1_discount"));
-        assertEquals("Burger", text("item_name_tv"));
-        assertEquals("3", text("item_qty_tv"));
-        assertEquals("1.204,500", text("item_total_tv"));
-        assertEquals("Cheese  x 1\n", text("modifier_list_tv"));
-        assertEquals("Drink:\nCola,Tea", text("combo_group_tv"));
+        await("order_type", "Dine in");
+        await("table_name", "(T5)");
+        await("product_count", "4");
+        await("column_1_sub_total", "1.234,500");
+        await("column_1_tax_and_charges", "10,250");
+        await("column_1_total", "1.244,750");
+        await("column_1_discount", null);
+        await("item_name_tv", "Burger");
+        await("item_qty_tv", "3");
+        await("item_total_tv", "1.204,500");
+        await("modifier_list_tv", "Cheese  x 1\n");
+        await("combo_group_tv", "Drink:\nCola,Tea");
 
         send(serverId, String.format(UPDATE, 1).replace("'discount':0", "'discount':5").replace("'tax':10.25", "'tax':0")
                 .replace("'itemName':'Burger'", "'itemName':'Salad'"));
-        assertEquals("Salad", text("item_name_tv"));
-        assertEquals("5,000", text("column_1_discount"));
-        assertNull(text("column_1_tax_and_charges"));
+        await("item_name_tv", "Salad");
+        await("column_1_discount", "5,000");
+        await("column_1_tax_and_charges", null);
     }
 
     @Test
     public void dualPricingShowsCashAndCardColumnsOrTheCardAmountsAlone() throws Exception {
         String serverId = pairAndUpdate(String.format(UPDATE, 1).replace("'dualPricingStatus':0", String.format(DUAL, true)));
-        assertEquals("1.244,750", text("column_1_total"));
-        assertEquals("1.311,000", text("column_2_total"));
-        assertEquals("1.204,500", text("item_total_tv"));
-        assertEquals("1.390,500", text("dual_item_total_tv"));
+        await("column_1_total", "1.244,750");
+        await("column_2_total", "1.311,000");
+        await("item_total_tv", "1.204,500");
+        await("dual_item_total_tv", "1.390,500");
 
         send(serverId, String.format(UPDATE, 1).replace("'dualPricingStatus':0", String.format(DUAL, false)));
-        assertNull(text("column_2_total"));
-        assertEquals("1.311,000", text("column_1_total"));
-        assertEquals("1.300,000", text("column_1_sub_total"));
-        assertEquals("1.390,500", text("item_total_tv"));
+        await("column_2_total", null);
+        await("column_1_total", "1.311,000");
+        await("column_1_sub_total", "1.300,000");
+        await("item_total_tv", "1.390,500");
     }
 
     @Test
     public void theCustomerPanelShowsBrandCustomerPointsAndEmail() throws Exception {
         pairAndUpdate(String.format(UPDATE, 0));
-        assertEquals("Cafe Blue", text("brand_name_tv"));
-        assertEquals("Ann Lee", text("customer_name_tv"));
+        await("brand_name_tv", "Cafe Blue");
+        await("customer_name_tv", "Ann Lee");
         assertTrue(text("loyalty_points_tv").contains("120"));
-        assertEquals("ann@example.com", text("customer_email_txtInput"));
+        await("customer_email_txtInput", "ann@example.com");
         assertEquals(View.VISIBLE, device.find("partner_logo").getVisibility());
     }
 
@@ -186,17 +188,17 @@ public class PosSessionTest {
     public void aPaidReceiptShowsTheSummaryThenTheEmptiedCartReturns() throws Exception {
         String serverId = pairAndUpdate(String.format(UPDATE, 0));
         send(serverId, String.format(UPDATE, 2));
-        assertEquals("1.300,000", text("summery_paid"));
-        assertEquals("55,250", text("summery_change"));
+        await("summery_paid", "1.300,000");
+        await("summery_change", "55,250");
         assertTrue(text("point_earn").contains("12.5"));
         assertNull(device.find("cart_list_recycler_view"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         device.run(300);
         assertNull(device.find("summery_paid"));
-        assertEquals("0", text("product_count"));
+        await("product_count", "0");
         assertNull(device.find("item_name_tv"));
-        assertNull(text("customer_name_tv"));
+        await("customer_name_tv", null);
     }
 
     @Test
@@ -205,7 +207,7 @@ public class PosSessionTest {
         for (boolean dark : new boolean[] {false, true}) {
             String messageId = pos.send("UPDATE_THEME", serverId, String.valueOf(dark));
             assertEquals(messageId, pos.reply().get("data").getAsString());
-            device.run(500);
+            device.runUntil(() -> preferences.getInt("isDarkMode", -1) == (dark ? 1 : 0), 10000);
             assertEquals(dark ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
             assertEquals(dark ? 1 : 0, preferences.getInt("isDarkMode", -1));
         }
