@@ -50,6 +50,8 @@ import java.util.function.BooleanSupplier;
  */
 public class Device {
     public final Application app = RuntimeEnvironment.getApplication();
+    /** Intents the app sent to other apps' activities, oldest first. */
+    public final List<Intent> sentToOtherApps = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 
     private final Network wifiNetwork;
@@ -154,6 +156,8 @@ public class Device {
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             if (started.getComponent() != null && app.getPackageName().equals(started.getComponent().getPackageName())) {
                 start(started);
+            } else {
+                sentToOtherApps.add(started);
             }
         }
         for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
@@ -226,6 +230,11 @@ public class Device {
         }
         view.performClick();
         manageActivities();
+    }
+
+    /** Presses the home key: the front activity pauses and stops. */
+    public void home() {
+        activities.get(activities.size() - 1).pause().stop();
     }
 
     /** Presses the back key on the front window. */

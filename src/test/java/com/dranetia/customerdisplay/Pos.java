@@ -70,12 +70,14 @@ public class Pos implements AutoCloseable {
     }
 
     /**
-     * Asks the display to connect, answers on its screen with the given button
+     * Asks the display to connect, answers on its screen (half a second later, as a person would)
+     * with the given button
      * (accept_button or decline_button) and returns the display's reply, or null.
      */
     public JsonObject requestAnswered(Device device, String button) throws IOException, InterruptedException {
         request();
         device.runUntil(() -> device.find(button) != null, 10000);
+        device.run(500);
         device.click(button);
         device.run(300);
         return reply();

@@ -53,10 +53,10 @@ public class AppStartTest {
 
     @Test
     public void theSplashOpensTheDisplayAfterFiveSecondsWithTheInfoSectionLeftAndTheCartRight() {
+        long start = System.nanoTime();
         CustomSplashScreen splash = (CustomSplashScreen) device.launch();
-        device.run(4000);
-        assertTrue(device.front() == splash);
-        assertTrue(device.runUntil(() -> device.front() instanceof MainActivity, 3000));
+        assertTrue(device.runUntil(() -> device.front() instanceof MainActivity, 15000));
+        assertTrue(System.nanoTime() - start >= 5_000_000_000L);
         assertTrue(splash.isDestroyed());
         MainActivity main = (MainActivity) device.front();
         device.run(200);

@@ -79,6 +79,7 @@ public class PosSessionTest {
         pos.request();
         assertTrue(device.runUntil(() -> device.find(button) != null, 10000));
         await("tv_connection_approval_body", "POS terminal T-7 asks to connect to this display.");
+        device.run(500);
         device.click(button);
         device.run(300);
         JsonObject reply = pos.reply();
