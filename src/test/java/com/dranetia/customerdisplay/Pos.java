@@ -20,14 +20,14 @@ public class Pos implements AutoCloseable {
     private final DataOutputStream out;
     private final BlockingQueue<JsonObject> replies = new LinkedBlockingQueue<>();
 
-    /** Connects, trying again for 10 s while the display's server starts. */
+    /** Connects, trying again for 20 s while the display's server starts. */
     public Pos() throws IOException, InterruptedException {
         Socket connected = null;
         for (int attempt = 0; connected == null; attempt++) {
             try {
                 connected = new Socket("127.0.0.1", 49200);
             } catch (IOException e) {
-                if (attempt == 100) {
+                if (attempt == 200) {
                     throw e;
                 }
                 Thread.sleep(100);

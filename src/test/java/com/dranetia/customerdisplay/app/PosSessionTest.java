@@ -55,7 +55,9 @@ public class PosSessionTest {
 
     @After
     public void tearDown() throws Exception {
-        pos.close();
+        if (pos != null) {
+            pos.close();
+        }
         device.close();
     }
 

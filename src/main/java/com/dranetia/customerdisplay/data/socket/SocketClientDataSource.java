@@ -235,13 +235,13 @@ public class SocketClientDataSource {
                             Log.i(TAG, "message data before mapping: " + new Gson().toJson(entityObj));
                             Log.i(TAG, "message mapped to display updates entity" + new Gson().toJson(DisplayUpdatesMapper.toReceipt(entityObj)));
                             // All five values come from one parsed entity and are emitted
-                            // synchronously in this order, so receipt subscribers run before
-                            // config, terminal, customer and dual-pricing subscribers.
-                            receiptSource.onNext(DisplayUpdatesMapper.toReceipt(entityObj));
+                            // synchronously in this order; the receipt comes last, so the last
+                            // combined update pairs it with the settings it is shown with.
                             configSource.onNext(DisplayUpdatesMapper.toConfig(entityObj));
                             terminalSource.onNext(DisplayUpdatesMapper.toTerminal(entityObj));
                             customerSource.onNext(DisplayUpdatesMapper.toCustomer(entityObj));
                             dualPricingSource.onNext(DisplayUpdatesMapper.toDualPricing(entityObj));
+                            receiptSource.onNext(DisplayUpdatesMapper.toReceipt(entityObj));
                         }
                         // Emitted even when mapping returned null, unlike UPDATE_THEME, which
                         // reports arrival only after a successful mapping.
