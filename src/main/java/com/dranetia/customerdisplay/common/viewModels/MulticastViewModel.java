@@ -84,16 +84,17 @@ public class MulticastViewModel extends ViewModel {
 
     public void stopListeningForMulticast() {
         synchronized (listeningForMulticast) {
+            // Runs even when not listening, so it also drops pending command processing. clear()
+            // keeps the composite usable for a later start. It comes before the socket closes, so
+            // the closing error does not make retry start a new listener.
+            if(!compositeDisposable.isDisposed()) {
+                compositeDisposable.clear();
+            }
             if(listeningForMulticast.getValue() != null && listeningForMulticast.getValue()) {
                 Log.i("multicast", "stopping multicast");
                 multicastManager.stopListening();
                 listeningForMulticast.postValue(false);
                 Log.i("multicast", "multicast stopped, updated state to false");
-            }
-            // Runs even when not listening, so it also drops pending command processing. clear()
-            // keeps the composite usable for a later start.
-            if(!compositeDisposable.isDisposed()) {
-                compositeDisposable.clear();
             }
         }
     }
