@@ -117,6 +117,7 @@ public class DeviceJobsTest {
     public void withWifiTheDisplayIsDiscoverableUntilItsCountdownEndsOrItPauses() throws Exception {
         assertTrue(device.runUntil(this::discoverable, 10000));
         assertEquals("_customerDisplay._tcp.", advertised().getServiceType());
+        assertEquals(49200, advertised().getPort());
         assertEquals("127.0.0.1", record("ipAddress"));
         assertEquals(SharedPreferencesManager.getInstance(device.app).getString("serverId", ""), record("serverId"));
         assertTrue(record("deviceName").contains(android.os.Build.MODEL));

@@ -13,7 +13,7 @@ import java.util.Map;
 public class NSDAdvertiserImpl implements INSDAdvertiser {
     private static final String SERVICE_NAME = "CustomerDisplayService";
     private static final String SERVICE_TYPE = "_customerDisplay._tcp.";
-    private static final int SERVICE_PORT = 4901; // Make sure this matches your actual server port
+    private static final int SERVICE_PORT = 49200; // Make sure this matches your actual server port
     private static final String CHANNEL_ID = "NSDServiceChannel";
 
     private NsdManager nsdManager;
