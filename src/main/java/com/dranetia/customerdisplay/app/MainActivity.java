@@ -228,7 +228,7 @@ public class MainActivity extends Hilt_MainActivity {
         compositeDisposable.add(
                 tcpViewModel.getConnectionRequestSource()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(pair -> {
                             Log.d(TAG, "Received connection request: " + gson.toJson(pair.first));
                             showConnectionApprovalDialog(pair.first, pair.second);

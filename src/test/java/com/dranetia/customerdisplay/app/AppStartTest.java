@@ -65,6 +65,7 @@ public class AppStartTest {
                 display.findFragmentByTag(InfoSectionFragment.class.getName()));
         assertShownIn(main.findViewById(R.id.customer_display_right_fragment_container),
                 display.findFragmentByTag(CartFragment.class.getName()));
+        assertEquals(0, display.getBackStackEntryCount());
     }
 
     @Test

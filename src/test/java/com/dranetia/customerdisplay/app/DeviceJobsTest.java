@@ -20,6 +20,7 @@ import com.dranetia.customerdisplay.Pos;
 import com.dranetia.customerdisplay.app.connection_error.ConnectionErrDialogFragment;
 import com.dranetia.customerdisplay.app.settings.PlayStoreDetailsDialogFragment;
 import com.dranetia.customerdisplay.common.viewModels.ConfigManagerViewModel;
+import com.dranetia.customerdisplay.common.viewModels.MulticastViewModel;
 import com.dranetia.customerdisplay.common.viewModels.NSDViewModel;
 import com.dranetia.customerdisplay.data.local.RoomDatabaseManager;
 import com.dranetia.customerdisplay.data.local.SharedPreferencesManager;
@@ -138,6 +139,25 @@ public class DeviceJobsTest {
         assertTrue(device.runUntil(this::discoverable, 10000));
         countdownEnds();
         String serverId = SharedPreferencesManager.getInstance(device.app).getString("serverId", "");
+        // Started twice and stopped once, nothing listens.
+        MulticastViewModel listener = new ViewModelProvider(main).get(MulticastViewModel.class);
+        listener.stopListeningForMulticast();
+        device.run(300);
+        listener.startListeningForMulticast();
+        listener.startListeningForMulticast();
+        device.run(500);
+        listener.stopListeningForMulticast();
+        device.run(300);
+        multicast(serverId + ".TURN_ON_NSD");
+        device.run(1500);
+        assertNull(advertised());
+        listener.startListeningForMulticast();
+        device.run(500);
+        // Datagrams with an empty command are refused, and listening goes on.
+        for (int i = 0; i < 4; i++) {
+            multicast(serverId + ".");
+            device.run(300);
+        }
         multicast("another-display.TURN_ON_NSD");
         device.run(1500);
         assertNull(advertised());

@@ -167,14 +167,21 @@ public class PosSessionTest {
         String serverId = pairAndUpdate(String.format(UPDATE, 1).replace("'dualPricingStatus':0", String.format(DUAL, true)));
         await("column_1_total", "1.244,750");
         await("column_2_total", "1.311,000");
+        await("column_2_discount", "2,000");
         await("item_total_tv", "1.204,500");
-        await("dual_item_total_tv", "1.390,500");
+        await("dual_item_total_tv", "1.264,500");
 
         send(serverId, String.format(UPDATE, 1).replace("'dualPricingStatus':0", String.format(DUAL, false)));
         await("column_2_total", null);
         await("column_1_total", "1.311,000");
         await("column_1_sub_total", "1.300,000");
-        await("item_total_tv", "1.390,500");
+        await("column_1_discount", "2,000");
+        await("item_total_tv", "1.264,500");
+
+        // A status that only refreshes the config still switches the layout, and keeps the items.
+        send(serverId, String.format(UPDATE, 3).replace("'dualPricingStatus':0", String.format(DUAL, true)));
+        await("column_2_total", "1.311,000");
+        await("dual_item_total_tv", "1.264,500");
     }
 
     @Test

@@ -57,13 +57,22 @@ public class CartListAdapter extends RecyclerView.Adapter<CartListAdapter.CartVi
         }
     }
 
+    /**
+     * The layout doubles as the view type, so after the flags change rows made for the other layout
+     * are not rebound.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return isDualPricingEnabled && isDualPricingCardEnabled && isDualPricingCashEnabled ? 1 : 0;
+    }
+
     @NonNull
     @Override
     public CartViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
         // The two-price layout is used only when all three flags are true. Every other combination
         // gets the single-price layout.
-        if (isDualPricingEnabled && isDualPricingCardEnabled && isDualPricingCashEnabled) {
+        if (viewType == 1) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cart_item_layout, parent, false);
             return new CartViewHolder(view);
         }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -16,7 +17,7 @@ import javax.inject.Inject;
 
 /**
  * Shared per activity. Holds the child FragmentManager of the current view, which
- * setFragmentManager replaces on each view creation.
+ * setFragmentManager replaces on each view creation and drops when that view is destroyed.
  */
 public class CustomerDisplayViewModel extends ViewModel {
     private static final String TAG = "CustomerDisplayViewModel";
@@ -48,17 +49,16 @@ public class CustomerDisplayViewModel extends ViewModel {
      */
     public void showFragment(Fragment fragment, String tag
             , boolean addToBackStack, boolean replace, int container) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (replace) {
-            fragmentManager.beginTransaction()
-                    .replace(container, fragment, tag)
-                    .addToBackStack(addToBackStack ? tag : null)
-                    .commit();
+            transaction.replace(container, fragment, tag);
         } else {
-            fragmentManager.beginTransaction()
-                    .add(container, fragment, tag)
-                    .addToBackStack(addToBackStack ? tag : null)
-                    .commit();
+            transaction.add(container, fragment, tag);
         }
+        if (addToBackStack) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commit();
     }
 
     public void detachFragment(Fragment fragment) {
@@ -119,5 +119,11 @@ public class CustomerDisplayViewModel extends ViewModel {
 
     public MutableLiveData<String> getBackgroundLocalUrl() {
         return backgroundLocalUrl;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
     }
 }

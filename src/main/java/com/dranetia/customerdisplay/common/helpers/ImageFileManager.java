@@ -19,16 +19,18 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 public class ImageFileManager implements IImageRepository {
     public static final String ROOT_DIR = "images";
 
     private final Context context;
     /**
-     * Picasso holds targets only weakly, so this field keeps the target reachable until either
-     * callback clears it.
+     * Picasso holds targets only weakly, so this set keeps each pending load's target reachable
+     * until either of its callbacks removes it. Loads may overlap, such as logo and background.
      */
-    private Target picassoTarget;
+    private final Set<Target> picassoTargets = new HashSet<>();
 
     public ImageFileManager(Context context) {
         this.context = context.getApplicationContext();
@@ -39,22 +41,23 @@ public class ImageFileManager implements IImageRepository {
         // Subscribed on the main thread because Picasso's into() must be called from there.
         return Single.<Bitmap>create(emitter -> {
             try {
-                picassoTarget = new Target() {
+                Target picassoTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         emitter.onSuccess(bitmap);
-                        picassoTarget = null;
+                        picassoTargets.remove(this);
                     }
 
                     @Override
                     public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                         emitter.onError(e);
-                        picassoTarget = null;
+                        picassoTargets.remove(this);
                     }
 
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {}
                 };
+                picassoTargets.add(picassoTarget);
                 Picasso.get().load(remoteUrl).into(picassoTarget);
             } catch (Exception e) {
                 emitter.onError(e);

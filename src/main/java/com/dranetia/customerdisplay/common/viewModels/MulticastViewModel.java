@@ -44,6 +44,9 @@ public class MulticastViewModel extends ViewModel {
         // interleave.
         synchronized (listeningForMulticast) {
             if (listeningForMulticast.getValue() != null && !listeningForMulticast.getValue()) {
+                // Set at once on the calling (main) thread, so a second start before the posted
+                // value lands finds it and does not open a second listener.
+                listeningForMulticast.setValue(true);
                 // Each command's processing subscription joins the same composite, so stopping
                 // also cancels commands still being processed.
                 compositeDisposable.add(multicastManager.startListening(s -> compositeDisposable.add(

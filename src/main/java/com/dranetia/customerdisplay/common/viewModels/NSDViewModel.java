@@ -101,11 +101,15 @@ public class NSDViewModel extends ViewModel {
         String deviceModel = deviceInfoHelper.getDeviceModelName();
         // Triple order is (server id, connection setting, IP), but advertiseService takes model,
         // IP, server id, setting. If any step of the chain errors, advertiseService is never
-        // called and the error is only logged.
+        // called, and the error is reported as a failed registration is.
         getCompositeDisposable().add(fetchServiceDetails()
                 .subscribe(details -> nsdAdvertiser.advertiseService(
                                 deviceModel, details.getThird(), details.getFirst(), details.getSecond(), registrationListener),
-                        error -> Log.e(TAG, "Error starting NSD", error)));
+                        error -> {
+                            Log.e(TAG, "Error starting NSD", error);
+                            nsdError.postValue("Unexpected error occurred while starting discoverable mode.");
+                            isLoading.postValue(false);
+                        }));
     }
 
     /**

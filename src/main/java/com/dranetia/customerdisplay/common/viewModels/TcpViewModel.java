@@ -53,7 +53,7 @@ public class TcpViewModel extends ViewModel {
      * Holds the one current client. The connection subscription writes it and the send methods
      * read it, all from io threads.
      */
-    private Pair<Socket, ClientSocketHandler> socketConnection;
+    private volatile Pair<Socket, ClientSocketHandler> socketConnection;
 
     @Inject
     public TcpViewModel(

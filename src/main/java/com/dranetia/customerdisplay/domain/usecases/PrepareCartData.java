@@ -53,10 +53,10 @@ public class PrepareCartData {
                 .withNumberOfItem((int) receipt.getNumberOfItem())
                 .withNumberOfQty(receipt.getNumberOfQty())
 
-                .withDualPricingSubTotal(dualPricing.getDualPricingSubTotal())
-                .withDualPricingDiscount(dualPricing.getDualPricingDiscount())
-                .withDualPricingTax(dualPricing.getDualPricingTax())
-                .withDualPricingReceiptTotal(dualPricing.getDualPricingReceiptTotal())
+                .withDualPricingSubTotal(dualPricing == null ? 0 : dualPricing.getDualPricingSubTotal())
+                .withDualPricingDiscount(dualPricing == null ? 0 : dualPricing.getDualPricingDiscount())
+                .withDualPricingTax(dualPricing == null ? 0 : dualPricing.getDualPricingTax())
+                .withDualPricingReceiptTotal(dualPricing == null ? 0 : dualPricing.getDualPricingReceiptTotal())
 
                 .build();
     }

@@ -16,8 +16,9 @@ public class ProcessMulticastCommand {
      */
     public Single<Boolean> invoke(String message) {
         if (message != null && message.contains(".")) {
-            String serverId = message.split("\\.")[0];
-            String command = message.split("\\.")[1];
+            // The limit -1 keeps trailing empty parts, so "id." has an empty command.
+            String serverId = message.split("\\.", -1)[0];
+            String command = message.split("\\.", -1)[1];
 
             return getServerId.invoke().flatMap(currentServerId -> {
                 if (command.equals("TURN_ON_ALL_DEVICES") || (serverId.equals(currentServerId) && command.equals("TURN_ON_NSD"))) {

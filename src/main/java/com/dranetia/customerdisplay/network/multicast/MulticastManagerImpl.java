@@ -17,7 +17,7 @@ import java.net.MulticastSocket;
  * set.
  */
 public class MulticastManagerImpl implements IMulticastManager {
-    private MulticastSocket multicastSocket;
+    private volatile MulticastSocket multicastSocket;
     private InetAddress multicastGroup;
 
     private final String multicastAddress;
@@ -83,10 +83,10 @@ public class MulticastManagerImpl implements IMulticastManager {
                 if (multicastSocket != null && !multicastSocket.isClosed()) {
                     try {
                         multicastSocket.leaveGroup(InetAddress.getByName(multicastAddress));
-                        multicastSocket.close();
                     } catch (IOException e) {
                         Log.e("MulticastReceiver", "Error closing socket", e);
                     }
+                    multicastSocket.close();
                 }
             }
         }).subscribeOn(Schedulers.io());
@@ -101,10 +101,10 @@ public class MulticastManagerImpl implements IMulticastManager {
         if (multicastSocket != null && !multicastSocket.isClosed()) {
             try {
                 multicastSocket.leaveGroup(InetAddress.getByName(multicastAddress));
-                multicastSocket.close();
             } catch (IOException e) {
                 Log.e("MulticastReceiver", "Error closing socket", e);
             }
+            multicastSocket.close();
         }
     }
 }

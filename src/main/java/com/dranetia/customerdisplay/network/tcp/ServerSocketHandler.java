@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
 public class ServerSocketHandler {
 
     private static final String TAG = ServerSocketHandler.class.getSimpleName();
-    private ServerSocket serverSocket;
+    private volatile ServerSocket serverSocket;
     private final ExecutorService executorService;
     private final ServerCallbacks serverCallbacks; // Callbacks for managing the server
 

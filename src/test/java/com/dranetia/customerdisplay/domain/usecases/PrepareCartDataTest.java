@@ -35,7 +35,7 @@ public class PrepareCartDataTest {
         CartData cart = prepare(0);
         ReceiptItem burger = cart.getReceiptItems().get(0);
         assertEquals((5 + 2) * 3, burger.getTotalItemPrice(), 1e-9);
-        assertEquals((10 * 1.1 + 2) * 3, burger.getDualTotalItemPrice(), 1e-9);
+        assertEquals((10 + 2) * 3, burger.getDualTotalItemPrice(), 1e-9);
         assertEquals("Cheese  x 2\nBacon  x 1\n", burger.getModifierListString());
         assertNull(burger.getComboGroupStringList());
         ReceiptItem menu = cart.getReceiptItems().get(1);
@@ -49,5 +49,8 @@ public class PrepareCartDataTest {
         assertEquals("Your order", prepare(0).getCartListHeader());
         assertEquals("Cash | Card", prepare(1).getCartListHeader());
         assertEquals("Your order", prepare(2).getCartListHeader());
+        DisplayUpdatesEntity entity = new JsonUtilImpl().toObj(String.format(UPDATE, 1), DisplayUpdatesEntity.class);
+        assertEquals("Your order", new PrepareCartData(DisplayUpdatesMapper.toReceipt(entity), null,
+                DisplayUpdatesMapper.toConfig(entity)).invoke().getCartListHeader());
     }
 }

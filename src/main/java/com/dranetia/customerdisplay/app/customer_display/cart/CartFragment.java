@@ -85,7 +85,7 @@ public class CartFragment extends Fragment {
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Each call replaces the adapter. Items reach it only through setCartItems in the
-        // observers.
+        // observers and in switchLayout.
         adapter = new CartListAdapter(configManagerViewModel, requireContext());
         recyclerView.setAdapter(adapter);
     }
@@ -153,6 +153,13 @@ public class CartFragment extends Fragment {
         }
         setupRecyclerView();
         cartViewModel.updateCartDetails(dualBinding, singleBinding);
+        // The new adapter starts empty, so the current items are handed to it here.
+        if (cartViewModel.getCartData().getValue() != null) {
+            adapter.setCartItems(cartViewModel.getCartData().getValue().getReceiptItems(),
+                    configManagerViewModel.isDualPricingEnabled(),
+                    configManagerViewModel.isDualPricingCardEnabled(),
+                    configManagerViewModel.isDualPricingCashEnabled());
+        }
     }
 
     @Override

@@ -150,11 +150,16 @@ public class CartViewModel extends ViewModel {
     }
 
     private void hideUnusedRows(FragmentCartBinding binding, FragmentCartSingleBinding singleBinding) {
-        // These flags are true for a non-zero amount. A discount formatted as "0.00" parses to 0,
-        // so the discount row is hidden. Subtotal and divider show when either discount or tax
-        // shows. The dual binding takes precedence here.
-        Boolean primaryDiscountZero = configManagerViewModel.formatNumericStringToDouble(getFormattedDiscount()) != 0;
-        Boolean primaryTaxAndChargesZero = configManagerViewModel.formatNumericStringToDouble(getFormattedTax()) != 0;
+        // These flags are true for a non-zero amount in a column that is shown: cash unless only
+        // card is on, card whenever it is on. A discount formatted as "0.00" parses to 0, so the
+        // discount row is hidden. Subtotal and divider show when either discount or tax shows.
+        // The dual binding takes precedence here.
+        boolean cardShown = configManagerViewModel.isDualPricingEnabled() && configManagerViewModel.isDualPricingCardEnabled();
+        boolean cashShown = !cardShown || configManagerViewModel.isDualPricingCashEnabled();
+        Boolean primaryDiscountZero = (cashShown && configManagerViewModel.formatNumericStringToDouble(getFormattedDiscount()) != 0)
+                || (cardShown && configManagerViewModel.formatNumericStringToDouble(getFormattedDualPricingDiscount()) != 0);
+        Boolean primaryTaxAndChargesZero = (cashShown && configManagerViewModel.formatNumericStringToDouble(getFormattedTax()) != 0)
+                || (cardShown && configManagerViewModel.formatNumericStringToDouble(getFormattedDualPricingTax()) != 0);
         boolean shouldMakeSubTotalVisible = primaryDiscountZero || primaryTaxAndChargesZero;
 
         if (binding != null) {

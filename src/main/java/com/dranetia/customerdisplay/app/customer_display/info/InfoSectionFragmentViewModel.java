@@ -215,4 +215,10 @@ public class InfoSectionFragmentViewModel extends ViewModel {
     public MutableLiveData<Boolean> getIsEmailSentSuccessfully() {
         return isEmailSentSuccessfully;
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
 }

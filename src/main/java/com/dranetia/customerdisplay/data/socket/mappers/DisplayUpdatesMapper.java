@@ -36,9 +36,8 @@ public class DisplayUpdatesMapper {
         List<ReceiptItem> receiptItemList1=new ArrayList<>();
         // Output keeps the incoming order, one item per input item, with duplicates kept.
         for (ReceiptItem item:receiptItemList){
-            // Every field passes through unchanged except the dual item price, which is multiplied
-            // by 1.1. An incoming 10.00 becomes 11.00, give or take floating-point rounding. A
-            // field added to ReceiptItem is dropped unless a setter call is added here.
+            // Every field passes through unchanged, the dual item price too, as it is already the
+            // card price. A field added to ReceiptItem is dropped unless a setter call is added here.
             receiptItemList1.add(new ReceiptItem.Builder()
                     .setItemName(item.getItemName())
                     .setItemQty(item.getItemQty())
@@ -54,7 +53,7 @@ public class DisplayUpdatesMapper {
                     .setUniqueId(item.getUniqueId())
                     .setModifierList(item.getModifierList())
                     .setItemTaxList(item.getItemTaxList())
-                    .setDualItemPrice(item.getDualItemPrice()*1.1)
+                    .setDualItemPrice(item.getDualItemPrice())
                     .setComboGroupList(item.getComboGroupList())
                     .build());
         }
