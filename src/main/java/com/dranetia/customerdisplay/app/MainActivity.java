@@ -1,5 +1,9 @@
 package com.dranetia.customerdisplay.app;
 
+import static com.dranetia.customerdisplay.common.constants.AppConfigConstants.RECEIPT_STATUS_CHARGED;
+import static com.dranetia.customerdisplay.common.constants.AppConfigConstants.RECEIPT_STATUS_NEW;
+import static com.dranetia.customerdisplay.common.constants.AppConfigConstants.RECEIPT_STATUS_SAVED;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -193,14 +197,14 @@ public class MainActivity extends Hilt_MainActivity {
 
                         // Statuses 0 and 1 show the live cart. Any other status except 2 only
                         // refreshes config and background.
-                        if (receipt.getReceiptStatus() == 0 || receipt.getReceiptStatus() == 1) {
+                        if (receipt.getReceiptStatus() == RECEIPT_STATUS_NEW || receipt.getReceiptStatus() == RECEIPT_STATUS_SAVED) {
                             cartViewModel.prepAndSetCartData(receipt, dualPricing, config);
                             customerDisplayViewModel.showCart(true);
                         }
 
                         // Status 2 shows the summary and clears the cart and customer behind it,
                         // so the cart starts empty when it reappears.
-                        if (receipt.getReceiptStatus() == 2) {
+                        if (receipt.getReceiptStatus() == RECEIPT_STATUS_CHARGED) {
                             summaryFragmentViewModel.setSummaryData(receipt);
                             customerDisplayViewModel.showOrderSummary(true);
                             cartViewModel.prepAndSetCartData(new Receipt.Builder().build(), dualPricing, config);

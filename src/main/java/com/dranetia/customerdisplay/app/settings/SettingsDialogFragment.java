@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dranetia.customerdisplay.BuildConfig;
 import com.dranetia.customerdisplay.R;
 import com.dranetia.customerdisplay.databinding.FragmentSettingsBinding;
 import com.dranetia.customerdisplay.utils.CommonUtils;
@@ -96,7 +97,7 @@ public class SettingsDialogFragment extends Hilt_SettingsDialogFragment {
             connectedIcon.setVisibility(View.GONE);
             disconnectedIcon.setVisibility(View.VISIBLE);
 
-            if ("1959".equals("1")) {
+            if (BuildConfig.PARTNER_ID.equals("1")) {
                 binding.wrapperGoStore.setVisibility(View.VISIBLE);
                 binding.wrapperGoStore.setOnClickListener(v -> {
                     v.setEnabled(false);

@@ -1,5 +1,7 @@
 package com.dranetia.customerdisplay.common.viewModels;
 
+import static com.dranetia.customerdisplay.common.constants.AppConfigConstants.DUAL_PRICING_ENABLED_STATUS_CODE;
+
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
@@ -188,7 +190,7 @@ public class ConfigManagerViewModel extends ViewModel {
 
     public Boolean isDualPricingEnabled() {
         // Only a status of exactly 1 counts as enabled; any other value gives false.
-        return Objects.requireNonNull(settings.getValue()).getDualPricingStatus() == 1;
+        return Objects.requireNonNull(settings.getValue()).getDualPricingStatus() == DUAL_PRICING_ENABLED_STATUS_CODE;
     }
 
     public Boolean isDualPricingCardEnabled() {

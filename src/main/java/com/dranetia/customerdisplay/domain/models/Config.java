@@ -1,5 +1,7 @@
 package com.dranetia.customerdisplay.domain.models;
 
+import static com.dranetia.customerdisplay.common.constants.AppConfigConstants.DEFAULT_DECIMAL_PLACES;
+
 /**
  * Formatting and branding values for the display, read-only once built.
  */
@@ -70,7 +72,7 @@ public class Config {
     public static class Builder {
         private char decimalSeparator = '.';
 
-        private int decimalPlaces = 2;
+        private int decimalPlaces = DEFAULT_DECIMAL_PLACES;
 
         private char thousandSeparator = ',';
 

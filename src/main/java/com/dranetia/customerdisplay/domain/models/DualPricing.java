@@ -1,5 +1,7 @@
 package com.dranetia.customerdisplay.domain.models;
 
+import static com.dranetia.customerdisplay.common.constants.AppConfigConstants.DUAL_PRICING_DISABLED_STATUS_CODE;
+
 /**
  * Dual-pricing flags and totals, read-only once built. The status is a plain int whose values are
  * not interpreted in this class.
@@ -62,7 +64,7 @@ public class DualPricing {
      * false, all four amounts 0.0 and an empty header.
      */
     public static class Builder {
-        private int dualPricingStatus = 0;
+        private int dualPricingStatus = DUAL_PRICING_DISABLED_STATUS_CODE;
         private boolean dualPricingCardEnable = false;
         private boolean dualPricingCashEnable = false;
         private double dualPricingSubTotal = 0.0;

@@ -1,5 +1,8 @@
 package com.dranetia.customerdisplay.domain.usecases;
 
+import static com.dranetia.customerdisplay.common.constants.ImageLabelConstants.BACKGROUND_IMAGE_DIRECTORY;
+import static com.dranetia.customerdisplay.common.constants.ImageLabelConstants.BACKGROUND_IMAGE_FILE_NAME;
+
 import android.util.Log;
 
 import com.dranetia.customerdisplay.domain.repositories.IImageRepository;
@@ -17,8 +20,8 @@ public class GetSavedBackgroundImage {
     /**
      * These must match SyncBackground, which writes the file read here.
      */
-    private final String backgroundImageFileName =  "background.jpg";
-    private final String backgroundImageDirectory =  "background";
+    private final String backgroundImageFileName =  BACKGROUND_IMAGE_FILE_NAME;
+    private final String backgroundImageDirectory =  BACKGROUND_IMAGE_DIRECTORY;
 
     public GetSavedBackgroundImage(ISharedPrefRepository sharedPrefRepository, IImageRepository imageRepository) {
         this.sharedPrefRepository = sharedPrefRepository;

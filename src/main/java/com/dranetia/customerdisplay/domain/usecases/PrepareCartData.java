@@ -1,5 +1,7 @@
 package com.dranetia.customerdisplay.domain.usecases;
 
+import static com.dranetia.customerdisplay.common.constants.AppConfigConstants.DUAL_PRICING_ENABLED_STATUS_CODE;
+
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -33,7 +35,7 @@ public class PrepareCartData {
 
         // Header priority: dual pricing when its status is 1, otherwise the config default. If
         // neither applies, it is an empty string.
-        if (dualPricing != null && dualPricing.getDualPricingStatus() == 1) {
+        if (dualPricing != null && dualPricing.getDualPricingStatus() == DUAL_PRICING_ENABLED_STATUS_CODE) {
             cartListHeader = dualPricing.getDualPricingCartHeader();
         } else if (config != null) {
             cartListHeader = config.getDefaultCartHeader();

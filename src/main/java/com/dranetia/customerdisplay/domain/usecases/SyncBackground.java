@@ -1,5 +1,8 @@
 package com.dranetia.customerdisplay.domain.usecases;
 
+import static com.dranetia.customerdisplay.common.constants.ImageLabelConstants.BACKGROUND_IMAGE_DIRECTORY;
+import static com.dranetia.customerdisplay.common.constants.ImageLabelConstants.BACKGROUND_IMAGE_FILE_NAME;
+
 import android.util.Log;
 
 import com.dranetia.customerdisplay.domain.repositories.IImageRepository;
@@ -14,8 +17,8 @@ public class SyncBackground {
     private final ISharedPrefRepository sharedPrefRepository;
     private final IImageRepository imageRepository;
 
-    private final String backgroundImageFileName =  "background.jpg";
-    private final String backgroundImageDirectory =  "background";
+    private final String backgroundImageFileName =  BACKGROUND_IMAGE_FILE_NAME;
+    private final String backgroundImageDirectory =  BACKGROUND_IMAGE_DIRECTORY;
 
     public SyncBackground(ISharedPrefRepository sharedPrefRepository, IImageRepository imageRepository) {
         this.sharedPrefRepository = sharedPrefRepository;

@@ -1,5 +1,8 @@
 package com.dranetia.customerdisplay.domain.usecases;
 
+import static com.dranetia.customerdisplay.common.constants.ImageLabelConstants.BRAND_LOGO_DIRECTORY;
+import static com.dranetia.customerdisplay.common.constants.ImageLabelConstants.BRAND_LOGO_FILE_NAME;
+
 import android.util.Log;
 
 import com.dranetia.customerdisplay.domain.repositories.IImageRepository;
@@ -16,8 +19,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class SyncBrandLogo {
     static private final String TAG = "SyncBrandLogo";
 
-    private final String brandLogoFileName = "brand_logo.png";
-    private final String brandLogoDirectory = "brand";
+    private final String brandLogoFileName = BRAND_LOGO_FILE_NAME;
+    private final String brandLogoDirectory = BRAND_LOGO_DIRECTORY;
 
     private final ISharedPrefRepository sharedPrefRepository;
     private final IImageRepository imageRepository;

@@ -1,5 +1,8 @@
 package com.dranetia.customerdisplay.domain.usecases;
 
+import static com.dranetia.customerdisplay.common.constants.ImageLabelConstants.QR_CODE_DIRECTORY;
+import static com.dranetia.customerdisplay.common.constants.ImageLabelConstants.QR_CODE_FILE_NAME;
+
 import android.util.Log;
 
 import com.dranetia.customerdisplay.domain.repositories.IImageRepository;
@@ -16,8 +19,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class SyncQrCode {
     static private final String TAG = "SyncQrCode";
 
-    private final String qrCodeFileName = "qr_code.png";
-    private final String qrCodeDirectory = "qr_code";
+    private final String qrCodeFileName = QR_CODE_FILE_NAME;
+    private final String qrCodeDirectory = QR_CODE_DIRECTORY;
 
     private final ISharedPrefRepository sharedPrefRepository;
     private final IImageRepository imageRepository;

@@ -1,5 +1,7 @@
 package com.dranetia.customerdisplay.domain.usecases;
 
+import static com.dranetia.customerdisplay.common.constants.AppConfigConstants.DUAL_PRICING_DISABLED_STATUS_CODE;
+
 import android.util.Log;
 
 import com.dranetia.customerdisplay.domain.models.Config;
@@ -79,7 +81,7 @@ public class SyncSettings {
         // Status 0 takes the config's default cart header; any other status takes the dual pricing
         // header. A null header becomes "", so the stored and new values still compare equal on
         // the next call.
-        String cartHeader = (dualPricing.getDualPricingStatus() == 0)
+        String cartHeader = (dualPricing.getDualPricingStatus() == DUAL_PRICING_DISABLED_STATUS_CODE)
                 ? config.getDefaultCartHeader()
                 : dualPricing.getDualPricingCartHeader();
 

@@ -10,7 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dranetia.customerdisplay.BuildConfig;
 import com.dranetia.customerdisplay.R;
+import com.dranetia.customerdisplay.common.constants.AppConfigConstants;
 import com.dranetia.customerdisplay.common.viewModels.ConfigManagerViewModel;
 import com.dranetia.customerdisplay.databinding.FragmentInfoSectionBinding;
 import com.dranetia.customerdisplay.domain.repositories.ISharedPrefRepository;
@@ -131,7 +133,7 @@ public class InfoSectionFragment extends Hilt_InfoSectionFragment {
 
         infoSectionFragmentViewModel.getCustomerEmail().observe(getViewLifecycleOwner(), fragmentInfoSectionBinding.customerEmailTxtInput::setText);
 
-        if("1959".equals("1959")) {
+        if(BuildConfig.PARTNER_ID.equals(AppConfigConstants.Astana)) {
             Drawable partnerLogo = requireContext().getDrawable(R.drawable.astana_logo);
             fragmentInfoSectionBinding.partnerLogo.setImageDrawable(partnerLogo);
             fragmentInfoSectionBinding.partnerLogo.setVisibility(View.VISIBLE);

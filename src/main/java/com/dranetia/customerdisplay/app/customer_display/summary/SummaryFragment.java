@@ -1,5 +1,7 @@
 package com.dranetia.customerdisplay.app.customer_display.summary;
 
+import static com.dranetia.customerdisplay.common.constants.AppConfigConstants.SUMMARY_DISPLAY_DELAY;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -84,8 +86,8 @@ public class SummaryFragment extends Hilt_SummaryFragment {
         // Posting again without removing would let an earlier runnable fire as well.
         cancelSummaryCloseTimer(); // Ensure no previous runnable exists
         summaryCloseRunnable = () -> customerDisplayViewModel.showCart(true);
-        // 10000 ms is 10 s; showCart(true) then runs on the main thread.
-        handler.postDelayed(summaryCloseRunnable, 10000); // 10 seconds delay
+        // SUMMARY_DISPLAY_DELAY is 10 s; showCart(true) then runs on the main thread.
+        handler.postDelayed(summaryCloseRunnable, SUMMARY_DISPLAY_DELAY);
     }
 
     private void cancelSummaryCloseTimer() {

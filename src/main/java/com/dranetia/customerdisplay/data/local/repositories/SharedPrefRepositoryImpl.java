@@ -1,5 +1,14 @@
 package com.dranetia.customerdisplay.data.local.repositories;
 
+import static com.dranetia.customerdisplay.common.constants.SharedPrefLabelConstants.BACKGROUND_IMAGE_REMOTE_URL;
+import static com.dranetia.customerdisplay.common.constants.SharedPrefLabelConstants.BRAND_LOGO_REMOTE_URL;
+import static com.dranetia.customerdisplay.common.constants.SharedPrefLabelConstants.BRAND_NAME;
+import static com.dranetia.customerdisplay.common.constants.SharedPrefLabelConstants.CONNECTED_CLIENT_ID;
+import static com.dranetia.customerdisplay.common.constants.SharedPrefLabelConstants.DARK_MODE_STATUS;
+import static com.dranetia.customerdisplay.common.constants.SharedPrefLabelConstants.QR_CODE_REMOTE_URL;
+import static com.dranetia.customerdisplay.common.constants.SharedPrefLabelConstants.SERVER_ID;
+import static com.dranetia.customerdisplay.common.constants.SharedPrefLabelConstants.TERMINAL_ID;
+
 import android.util.Log;
 
 import com.dranetia.customerdisplay.data.local.SharedPreferencesManager;
@@ -12,8 +21,7 @@ import javax.inject.Inject;
 
 /**
  * Every operation is deferred until subscription and runs on the subscribing thread, because no
- * scheduler is set here. Each key string must be the same in its save, get and clear methods.
- * Renaming one of them orphans values that were already stored.
+ * scheduler is set here. The keys are the SharedPrefLabelConstants.
  */
 public class SharedPrefRepositoryImpl implements ISharedPrefRepository {
 
@@ -27,7 +35,7 @@ public class SharedPrefRepositoryImpl implements ISharedPrefRepository {
     @Override
     public Completable saveBrandName(String brandName) {
         return Completable.fromAction(() ->
-                        sharedPreferencesManager.putString("brandName", brandName))
+                        sharedPreferencesManager.putString(BRAND_NAME, brandName))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error saving brand name", throwable));
     }
 
@@ -36,14 +44,14 @@ public class SharedPrefRepositoryImpl implements ISharedPrefRepository {
         // An unset key reads back as an empty string, so callers cannot tell a missing value from
         // a saved empty one.
         return Single.fromCallable(() ->
-                        sharedPreferencesManager.getString("brandName", ""))
+                        sharedPreferencesManager.getString(BRAND_NAME, ""))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error getting brand name", throwable));
     }
 
     @Override
     public Completable saveBrandLogoUrl(String remoteUrl) {
         return Completable.fromAction(() ->
-                        sharedPreferencesManager.putString("brandLogoRemoteUrl", remoteUrl))
+                        sharedPreferencesManager.putString(BRAND_LOGO_REMOTE_URL, remoteUrl))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error saving brand logo remote URL", throwable));
     }
 
@@ -53,27 +61,27 @@ public class SharedPrefRepositoryImpl implements ISharedPrefRepository {
     @Override
     public Completable clearBrandLogoUrl() {
         return Completable.fromAction(() ->
-                sharedPreferencesManager.remove("brandLogoRemoteUrl"));
+                sharedPreferencesManager.remove(BRAND_LOGO_REMOTE_URL));
     }
 
     @Override
     public Single<String> getBrandLogoUrl() {
         return Single.fromCallable(() ->
-                        sharedPreferencesManager.getString("brandLogoRemoteUrl", ""))
+                        sharedPreferencesManager.getString(BRAND_LOGO_REMOTE_URL, ""))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error getting brand logo remote URL", throwable));
     }
 
     @Override
     public Completable saveBackgroundImageUrl(String remoteUrl) {
         return Completable.fromAction(() ->
-                        sharedPreferencesManager.putString("backgroundImageRemoteUrl", remoteUrl))
+                        sharedPreferencesManager.putString(BACKGROUND_IMAGE_REMOTE_URL, remoteUrl))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error saving background image remote URL", throwable));
     }
 
     @Override
     public Single<String> getBackgroundImageUrl() {
         return Single.fromCallable(() ->
-                        sharedPreferencesManager.getString("backgroundImageRemoteUrl", ""))
+                        sharedPreferencesManager.getString(BACKGROUND_IMAGE_REMOTE_URL, ""))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error getting background image remote URL", throwable));
     }
 
@@ -81,20 +89,20 @@ public class SharedPrefRepositoryImpl implements ISharedPrefRepository {
     public Completable clearBackgroundImageUrl() {
         // Removes only this key; the other image and QR values are left untouched.
         return Completable.fromAction(() ->
-                sharedPreferencesManager.remove("backgroundImageRemoteUrl"));
+                sharedPreferencesManager.remove(BACKGROUND_IMAGE_REMOTE_URL));
     }
 
     @Override
     public Completable saveQrCodeUrl(String remoteUrl) {
         return Completable.fromAction(() ->
-                        sharedPreferencesManager.putString("qrCodeRemoteUrl", remoteUrl))
+                        sharedPreferencesManager.putString(QR_CODE_REMOTE_URL, remoteUrl))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error saving QR code remote URL", throwable));
     }
 
     @Override
     public Completable clearQrCodeUrl() {
         return Completable.fromAction(() ->
-                sharedPreferencesManager.remove("qrCodeRemoteUrl"));
+                sharedPreferencesManager.remove(QR_CODE_REMOTE_URL));
     }
 
     /**
@@ -103,14 +111,14 @@ public class SharedPrefRepositoryImpl implements ISharedPrefRepository {
     @Override
     public Single<String> getQrCodeRemoteUrl() {
         return Single.fromCallable(() ->
-                        sharedPreferencesManager.getString("qrCodeRemoteUrl", ""))
+                        sharedPreferencesManager.getString(QR_CODE_REMOTE_URL, ""))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error getting QR code remote URL", throwable));
     }
 
     @Override
     public Single<String> getServerId() {
         return Single.fromCallable(() ->
-                        sharedPreferencesManager.getString("serverId", ""))
+                        sharedPreferencesManager.getString(SERVER_ID, ""))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error getting server ID", throwable));
     }
 
@@ -120,32 +128,32 @@ public class SharedPrefRepositoryImpl implements ISharedPrefRepository {
     @Override
     public Completable saveServerId(String serverId) {
         return Completable.fromAction(() ->
-                        sharedPreferencesManager.putString("serverId", serverId))
+                        sharedPreferencesManager.putString(SERVER_ID, serverId))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error saving server ID", throwable));
     }
 
     @Override
     public Completable saveConnectedClientID(String connectedClientId) {
         return Completable.fromAction(() ->
-                        sharedPreferencesManager.putString("connectedClientId", connectedClientId))
+                        sharedPreferencesManager.putString(CONNECTED_CLIENT_ID, connectedClientId))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error saving connected client ID", throwable));
     }
 
     @Override
     public Single<String> getConnectedClientID() {
         return Single.fromCallable(() ->
-                        sharedPreferencesManager.getString("connectedClientId", ""))
+                        sharedPreferencesManager.getString(CONNECTED_CLIENT_ID, ""))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error getting connected client ID", throwable));
     }
 
     /**
-     * The key "isDarkMode" holds an int, not a boolean. Writing a boolean under the same key would
+     * The DARK_MODE_STATUS key holds an int, not a boolean. Writing a boolean under the same key would
      * break getInt.
      */
     @Override
     public Completable saveDarkModeStatus(int darkModeStatus) {
         return Completable.fromAction(() ->
-                sharedPreferencesManager.putInt("isDarkMode", darkModeStatus))
+                sharedPreferencesManager.putInt(DARK_MODE_STATUS, darkModeStatus))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error saving dark mode preference", throwable));
     }
 
@@ -154,24 +162,21 @@ public class SharedPrefRepositoryImpl implements ISharedPrefRepository {
         // -1 means the value was never saved. This holds only as long as callers never store -1
         // themselves.
         return Single.fromCallable(() ->
-                        sharedPreferencesManager.getInt("isDarkMode", -1))
+                        sharedPreferencesManager.getInt(DARK_MODE_STATUS, -1))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error getting dark mode preference", throwable));
     }
 
-    /**
-     * The key's exact capitalisation, "terminalID", must match getTerminalID.
-     */
     @Override
     public Completable saveTerminalID(String terminalID) {
         return Completable.fromAction(() ->
-                        sharedPreferencesManager.putString("terminalID", terminalID))
+                        sharedPreferencesManager.putString(TERMINAL_ID, terminalID))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error saving terminal ID", throwable));
     }
 
     @Override
     public Single<String> getTerminalID() {
         return Single.fromCallable(() ->
-                        sharedPreferencesManager.getString("terminalID", ""))
+                        sharedPreferencesManager.getString(TERMINAL_ID, ""))
                 .doOnError(throwable -> Log.e("SharedPrefRepository", "Error getting terminal ID", throwable));
     }
 }
