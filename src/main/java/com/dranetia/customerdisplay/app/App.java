@@ -124,9 +124,9 @@ public class App extends Hilt_App implements Application.ActivityLifecycleCallba
         // The isConnected argument is not used. Every network change starts a fresh Wi-Fi check,
         // and only that result decides whether the dialog is shown or hidden.
         networkStateListener = isConnected -> {
-            Disposable isConnectedDisposable = networkManager.checkWifiConnection()
-                    .subscribe(isWifiEnabled -> {
-                        if (!isWifiEnabled) {
+            Disposable wifiCheckDisposable = networkManager.checkWifiConnection()
+                    .subscribe(isWifiConnected -> {
+                        if (!isWifiConnected) {
                             showConnectionErrorDialog();
                         } else {
                             hideConnectionErrorDialog();
@@ -134,7 +134,7 @@ public class App extends Hilt_App implements Application.ActivityLifecycleCallba
                     });
             // Each network change adds another subscription; they stay held until
             // cleanupResources.
-            compositeDisposable.add(isConnectedDisposable);
+            compositeDisposable.add(wifiCheckDisposable);
         };
 
         networkManager.registerNetworkListener(networkStateListener);
@@ -203,15 +203,15 @@ public class App extends Hilt_App implements Application.ActivityLifecycleCallba
         }
         // Checks Wi-Fi on every start so a newly visible activity shows the dialog. This path only
         // shows it and never hides it.
-        Disposable isConnectedDisposable = networkManager.checkWifiConnection()
+        Disposable wifiCheckDisposable = networkManager.checkWifiConnection()
                 .subscribe(
-                        isWifiEnabled -> {
-                            if (!isWifiEnabled) {
+                        isWifiConnected -> {
+                            if (!isWifiConnected) {
                                 showConnectionErrorDialog();
                             }
                         }
                 );
-        compositeDisposable.add(isConnectedDisposable);
+        compositeDisposable.add(wifiCheckDisposable);
     }
 
     @Override

@@ -130,13 +130,13 @@ public class MainActivity extends Hilt_MainActivity {
             @Override
             public void handleOnBackPressed() {
                 // Handle the back button event
-                SettingsDialogFragment nt = new SettingsDialogFragment();
+                SettingsDialogFragment settingsDialogFragment = new SettingsDialogFragment();
                 AlertDialog alertDialog = new AlertDialog.Builder(MainActivity.this, R.style.CustomAlertDialogTheme)
                         .setTitle(getResources().getString(R.string.exit_alert_title))
                         .setMessage(getResources().getString(R.string.exit_alert_message))
                         .setPositiveButton(getResources().getString(R.string.exit_alert_positive), (dialog, which) -> MainActivity.this.finish())
                         .setNegativeButton(getResources().getString(R.string.exit_alert_negative), (dialog, which) -> dialog.dismiss())
-                        .setNeutralButton(getResources().getString(R.string.exit_alert_neutral), (dialog, which) -> nt.show(getSupportFragmentManager(), "SettingsDialogFragment"))
+                        .setNeutralButton(getResources().getString(R.string.exit_alert_neutral), (dialog, which) -> settingsDialogFragment.show(getSupportFragmentManager(), "SettingsDialogFragment"))
                         .create();
 
                         // Buttons are only created when the dialog is shown, so their colours are
@@ -266,8 +266,8 @@ public class MainActivity extends Hilt_MainActivity {
                 // An empty terminal ID means the terminal is unconfigured, so settings are forced
                 // open.
                 if (terminalID.isEmpty() && settingsDialog == null) {
-                    SettingsDialogFragment nt = new SettingsDialogFragment();
-                    nt.show(fragmentManager, "SettingsDialogFragment");
+                    SettingsDialogFragment settingsDialogFragment = new SettingsDialogFragment();
+                    settingsDialogFragment.show(fragmentManager, "SettingsDialogFragment");
                 }
             });
         }

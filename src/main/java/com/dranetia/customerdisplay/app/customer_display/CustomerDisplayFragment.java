@@ -61,8 +61,8 @@ public class CustomerDisplayFragment extends Hilt_CustomerDisplayFragment {
         // loading or syncing fails.
         customerDisplayViewModel.getBackgroundLocalUrl().observe(getViewLifecycleOwner(), backgroundImage -> {
             if (backgroundImage != null && !backgroundImage.isEmpty()) {
-                Drawable d = Drawable.createFromPath(backgroundImage);
-                binding.customerDisplayBackground.setBackground(d);
+                Drawable backgroundDrawable = Drawable.createFromPath(backgroundImage);
+                binding.customerDisplayBackground.setBackground(backgroundDrawable);
             } else {
                 binding.customerDisplayBackground.setBackgroundResource(R.color.default_customer_display_bg);
             }

@@ -44,7 +44,7 @@ public class PlayStoreDetailsDialogFragment extends Hilt_PlayStoreDetailsDialogF
         binding.imgPlaystore.setOnClickListener(v -> {
             // Disabled for 1.5 s so repeated taps do not launch several store activities.
             v.setEnabled(false);
-            openPlayStoreConcise();
+            openPlayStore();
             v.postDelayed(() -> v.setEnabled(true), 1500);
         });
 
@@ -54,7 +54,7 @@ public class PlayStoreDetailsDialogFragment extends Hilt_PlayStoreDetailsDialogF
         );
     }
 
-    private void openPlayStoreConcise() {
+    private void openPlayStore() {
         // Try Play Store app, then browser, then show error
         executeOrFallback(
             () -> openPlayStoreApp(),

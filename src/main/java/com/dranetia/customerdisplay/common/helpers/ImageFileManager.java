@@ -118,9 +118,9 @@ public class ImageFileManager implements IImageRepository {
             try (FileInputStream fis = new FileInputStream(new File(context.getFilesDir().getAbsolutePath() + File.separator + ROOT_DIR + File.separator + sourceDirName, fileName))) {
                 // decodeStream returns null for data it cannot decode. That case is turned into an
                 // IOException.
-                Bitmap b = BitmapFactory.decodeStream(fis);
-                if (b != null) {
-                    emitter.onSuccess(b);
+                Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                if (bitmap != null) {
+                    emitter.onSuccess(bitmap);
                 } else {
                     emitter.onError(new IOException("Failed to decode bitmap from file"));
                 }
@@ -167,16 +167,16 @@ public class ImageFileManager implements IImageRepository {
     }
 
     @Override
-    public Completable clearAllImagesOfDir(String sourceDirName) {
+    public Completable clearAllImagesOfDir(String directoryPath) {
         return Completable.create(emitter -> {
             try {
                 // Takes a full path, unlike the other methods, which take a directory name under
                 // images. A missing path makes listFiles return null, and the resulting exception
                 // is emitted as an error. Delete results are ignored, and a non-empty subdirectory
                 // stays.
-                File [] listOfItems = new File(sourceDirName).listFiles();
-                for (File listOfItem : listOfItems) {
-                    listOfItem.delete();
+                File [] files = new File(directoryPath).listFiles();
+                for (File file : files) {
+                    file.delete();
                 }
 
                 emitter.onComplete();

@@ -49,14 +49,14 @@ public class MulticastViewModel extends ViewModel {
                 listeningForMulticast.setValue(true);
                 // Each command's processing subscription joins the same composite, so stopping
                 // also cancels commands still being processed.
-                compositeDisposable.add(multicastManager.startListening(s -> compositeDisposable.add(
-                        processMulticastCommand.invoke(s)
+                compositeDisposable.add(multicastManager.startListening(command -> compositeDisposable.add(
+                        processMulticastCommand.invoke(command)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
-                                .subscribe(b -> {
+                                .subscribe(shouldTurnOnNsd -> {
                                     // Runs on an io thread, so the listener must not touch views
                                     // directly.
-                                    if(b && multicastListener != null) {
+                                    if(shouldTurnOnNsd && multicastListener != null) {
                                         multicastListener.onTurnOnNsdCommandReceived();
                                     }
                                 }, e -> Log.e("multicast", "Error processing multicast command", e))))

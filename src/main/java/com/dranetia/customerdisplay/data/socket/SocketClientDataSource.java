@@ -206,11 +206,11 @@ public class SocketClientDataSource {
                 switch (baseSocketResponseEntity.getCommand()) {
                     case "REQUEST_CONNECTION_APPROVAL_FROM_CLIENT":
                         // A request that maps to null is dropped without a reply.
-                        ConnectionReq clientInfo = socketMessageMapper.toConnectionReq(baseSocketResponseEntity);
-                        if(clientInfo != null){
+                        ConnectionReq connectionReq = socketMessageMapper.toConnectionReq(baseSocketResponseEntity);
+                        if(connectionReq != null){
                             // The message id travels with the request so the approval can send it
                             // back as connectionReqMessageId.
-                            connectionRequestSource.onNext(new Pair<>(clientInfo, baseSocketResponseEntity.getMessageId()));
+                            connectionRequestSource.onNext(new Pair<>(connectionReq, baseSocketResponseEntity.getMessageId()));
                         }
 
                         break;
@@ -230,18 +230,18 @@ public class SocketClientDataSource {
                         Log.i(TAG, "raw message: " + message);
                         Log.i(TAG, "message data: " + new Gson().toJson(modelObj.getData()));
 
-                        DisplayUpdatesEntity entityObj = socketMessageMapper.toDisplayUpdatesEntity(baseSocketResponseEntity);
-                        if(entityObj != null){
-                            Log.i(TAG, "message data before mapping: " + new Gson().toJson(entityObj));
-                            Log.i(TAG, "message mapped to display updates entity" + new Gson().toJson(DisplayUpdatesMapper.toReceipt(entityObj)));
+                        DisplayUpdatesEntity displayUpdatesEntity = socketMessageMapper.toDisplayUpdatesEntity(baseSocketResponseEntity);
+                        if(displayUpdatesEntity != null){
+                            Log.i(TAG, "message data before mapping: " + new Gson().toJson(displayUpdatesEntity));
+                            Log.i(TAG, "message mapped to display updates entity" + new Gson().toJson(DisplayUpdatesMapper.toReceipt(displayUpdatesEntity)));
                             // All five values come from one parsed entity and are emitted
                             // synchronously in this order; the receipt comes last, so the last
                             // combined update pairs it with the settings it is shown with.
-                            configSource.onNext(DisplayUpdatesMapper.toConfig(entityObj));
-                            terminalSource.onNext(DisplayUpdatesMapper.toTerminal(entityObj));
-                            customerSource.onNext(DisplayUpdatesMapper.toCustomer(entityObj));
-                            dualPricingSource.onNext(DisplayUpdatesMapper.toDualPricing(entityObj));
-                            receiptSource.onNext(DisplayUpdatesMapper.toReceipt(entityObj));
+                            configSource.onNext(DisplayUpdatesMapper.toConfig(displayUpdatesEntity));
+                            terminalSource.onNext(DisplayUpdatesMapper.toTerminal(displayUpdatesEntity));
+                            customerSource.onNext(DisplayUpdatesMapper.toCustomer(displayUpdatesEntity));
+                            dualPricingSource.onNext(DisplayUpdatesMapper.toDualPricing(displayUpdatesEntity));
+                            receiptSource.onNext(DisplayUpdatesMapper.toReceipt(displayUpdatesEntity));
                         }
                         // Emitted even when mapping returned null, unlike UPDATE_THEME, which
                         // reports arrival only after a successful mapping.

@@ -23,6 +23,6 @@ public class GetConnectionSettings {
         return sharedPrefRepository
                 .getConnectedClientID()
                 .zipWith(sharedPrefRepository.getDarkModeStatus(), Pair::new)
-                .zipWith(sharedPrefRepository.getTerminalID(), (pair, next) -> new Triple<>(pair.first, pair.second, next));
+                .zipWith(sharedPrefRepository.getTerminalID(), (pair, terminalId) -> new Triple<>(pair.first, pair.second, terminalId));
     }
 }

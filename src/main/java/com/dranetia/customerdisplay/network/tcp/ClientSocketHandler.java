@@ -26,7 +26,7 @@ public class ClientSocketHandler {
         this.executorService = Executors.newFixedThreadPool(2);
     }
 
-    private void establishConnection() throws IllegalStateException {
+    private void ensureConnected() throws IllegalStateException {
         if (clientSocket == null || !clientSocket.isConnected()) {
             throw new IllegalStateException("Client socket is not connected");
         }
@@ -70,7 +70,7 @@ public class ClientSocketHandler {
         return Completable.fromAction(() -> {
             // This check runs at subscription. isConnected stays true after close, so a closed
             // socket fails at getOutputStream and reaches the subscriber as onError.
-            establishConnection();
+            ensureConnected();
 
             DataOutputStream dataOutputStream = new DataOutputStream(clientSocket.getOutputStream());
             // writeUTF adds a two-byte length prefix that readUTF reads back, so a message over

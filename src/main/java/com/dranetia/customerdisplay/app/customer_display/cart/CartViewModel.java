@@ -156,20 +156,20 @@ public class CartViewModel extends ViewModel {
         // The dual binding takes precedence here.
         boolean cardShown = configManagerViewModel.isDualPricingEnabled() && configManagerViewModel.isDualPricingCardEnabled();
         boolean cashShown = !cardShown || configManagerViewModel.isDualPricingCashEnabled();
-        Boolean primaryDiscountZero = (cashShown && configManagerViewModel.formatNumericStringToDouble(getFormattedDiscount()) != 0)
+        Boolean discountShown = (cashShown && configManagerViewModel.formatNumericStringToDouble(getFormattedDiscount()) != 0)
                 || (cardShown && configManagerViewModel.formatNumericStringToDouble(getFormattedDualPricingDiscount()) != 0);
-        Boolean primaryTaxAndChargesZero = (cashShown && configManagerViewModel.formatNumericStringToDouble(getFormattedTax()) != 0)
+        Boolean taxAndChargesShown = (cashShown && configManagerViewModel.formatNumericStringToDouble(getFormattedTax()) != 0)
                 || (cardShown && configManagerViewModel.formatNumericStringToDouble(getFormattedDualPricingTax()) != 0);
-        boolean shouldMakeSubTotalVisible = primaryDiscountZero || primaryTaxAndChargesZero;
+        boolean shouldMakeSubTotalVisible = discountShown || taxAndChargesShown;
 
         if (binding != null) {
-            binding.discountLinearLayout.setVisibility(primaryDiscountZero ? View.VISIBLE : View.GONE);
-            binding.taxLinearLayout.setVisibility(primaryTaxAndChargesZero ? View.VISIBLE : View.GONE);
+            binding.discountLinearLayout.setVisibility(discountShown ? View.VISIBLE : View.GONE);
+            binding.taxLinearLayout.setVisibility(taxAndChargesShown ? View.VISIBLE : View.GONE);
             binding.subTotalLinearLayout.setVisibility(shouldMakeSubTotalVisible ? View.VISIBLE : View.GONE);
             binding.dividerCartPaymentDetails.setVisibility(shouldMakeSubTotalVisible ? View.VISIBLE : View.GONE);
         } else if (singleBinding != null) {
-            singleBinding.discountLinearLayout.setVisibility(primaryDiscountZero ? View.VISIBLE : View.GONE);
-            singleBinding.taxLinearLayout.setVisibility(primaryTaxAndChargesZero ? View.VISIBLE : View.GONE);
+            singleBinding.discountLinearLayout.setVisibility(discountShown ? View.VISIBLE : View.GONE);
+            singleBinding.taxLinearLayout.setVisibility(taxAndChargesShown ? View.VISIBLE : View.GONE);
             singleBinding.subTotalLinearLayout.setVisibility(shouldMakeSubTotalVisible ? View.VISIBLE : View.GONE);
             singleBinding.dividerCartPaymentDetails.setVisibility(shouldMakeSubTotalVisible ? View.VISIBLE : View.GONE);
         }

@@ -73,11 +73,11 @@ public class SummaryFragment extends Hilt_SummaryFragment {
     private void setDataToView() {
         binding.summeryPaid.setText(summaryFragmentViewModel.getFormattedSummaryPaid());
         binding.summeryChange.setText(summaryFragmentViewModel.getFormattedSummaryChange());
-        String pointsEarnText = getResources().getString(R.string.earned_points_txt) + ": " + summaryFragmentViewModel.getFormattedEarnedLoyaltyPoints();
+        String pointsEarnText = getResources().getString(R.string.earned_points_txt) + ": " + summaryFragmentViewModel.getEarnedLoyaltyPoints();
         binding.pointEarn.setText(pointsEarnText);
         // Zero hides the points line, and so does a missing config view model or value, since both
         // read as 0.
-        if (summaryFragmentViewModel.getFormattedEarnedLoyaltyPoints() == 0) {
+        if (summaryFragmentViewModel.getEarnedLoyaltyPoints() == 0) {
             binding.pointEarn.setVisibility(View.GONE);
         }
     }

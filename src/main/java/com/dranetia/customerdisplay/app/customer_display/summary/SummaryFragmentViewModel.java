@@ -58,7 +58,7 @@ public class SummaryFragmentViewModel extends ViewModel {
      * Returns the raw point value, not text. Returns 0 when the config view model or the value is
      * missing.
      */
-    public Float getFormattedEarnedLoyaltyPoints() {
+    public Float getEarnedLoyaltyPoints() {
         return configManagerViewModel != null && earnedLoyaltyPoints.getValue() != null && earnedLoyaltyPoints.getValue() != 0 ?
                 (earnedLoyaltyPoints.getValue()) : 0;
     }

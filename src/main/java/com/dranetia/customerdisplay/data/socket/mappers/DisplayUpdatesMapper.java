@@ -33,12 +33,12 @@ public class DisplayUpdatesMapper {
      */
     public static Receipt toReceipt(DisplayUpdatesEntity displayUpdatesEntity) {
         List<ReceiptItem> receiptItemList=displayUpdatesEntity.getReceiptItemList();
-        List<ReceiptItem> receiptItemList1=new ArrayList<>();
+        List<ReceiptItem> mappedReceiptItems=new ArrayList<>();
         // Output keeps the incoming order, one item per input item, with duplicates kept.
         for (ReceiptItem item:receiptItemList){
             // Every field passes through unchanged, the dual item price too, as it is already the
             // card price. A field added to ReceiptItem is dropped unless a setter call is added here.
-            receiptItemList1.add(new ReceiptItem.Builder()
+            mappedReceiptItems.add(new ReceiptItem.Builder()
                     .setItemName(item.getItemName())
                     .setItemQty(item.getItemQty())
                     .setItemPrice(item.getItemPrice())
@@ -77,7 +77,7 @@ public class DisplayUpdatesMapper {
                 .setReceiptPaidValue(displayUpdatesEntity.getReceiptPaidValue())
                 .setBalance(displayUpdatesEntity.getBalance())
                 .setTableName(displayUpdatesEntity.getTableName())
-                .setReceiptItemList(receiptItemList1)
+                .setReceiptItemList(mappedReceiptItems)
                 .setReceiptPoint(displayUpdatesEntity.getReceiptPoint())
                 .build();
     }
