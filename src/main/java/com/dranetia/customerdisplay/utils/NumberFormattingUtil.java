@@ -21,26 +21,22 @@ public class NumberFormattingUtil {
         if (input.contains(decimalchar) && decimalPlace != 0) {
             StringBuffer initexpr = new StringBuffer(input.substring(0, input.indexOf(decimalchar)));
             StringBuffer dexpr = new StringBuffer(input.substring(input.indexOf(decimalchar) + 1));
-            var intevalexpr = initexpr.toString().replaceAll("\\D", "");
-            var convertedString = intevalexpr + "." + dexpr.toString();
-            input = convertedString;
+            var integerDigits = initexpr.toString().replaceAll("\\D", "");
+            input = integerDigits + "." + dexpr.toString();
         } else if (input.contains(".") && !thousandchar.equals(".")) {
             StringBuffer initexpr = new StringBuffer(input.substring(0, input.indexOf(".")));
             StringBuffer dexpr = new StringBuffer(input.substring(input.indexOf(".") + 1));
-            var intevalexpr = initexpr.toString().replaceAll("\\D", "");
-            var convertedString = intevalexpr + "." + dexpr.toString();
-            input = convertedString;
+            var integerDigits = initexpr.toString().replaceAll("\\D", "");
+            input = integerDigits + "." + dexpr.toString();
         } else if (input.contains(thousandchar)) {
-            var convertedString = input.replaceAll("\\D", "");
-            input = convertedString;
+            input = input.replaceAll("\\D", "");
         } else if(decimalPlace ==0){
-            var convertedString = input.replaceAll("\\D", "");
-            input = convertedString;
+            input = input.replaceAll("\\D", "");
         }
-        return getNumuricString(input);
+        return parseEnglishNumber(input);
     }
 
-    public static double getNumuricString(String txt) {
+    public static double parseEnglishNumber(String txt) {
 
         // ENGLISH reads '.' as decimal and ',' as grouping. parse takes the longest valid prefix,
         // and any failure gives 0.0.
@@ -61,7 +57,7 @@ public class NumberFormattingUtil {
      * "1,234.50". Any formatting failure returns "".
      */
     public static String getDecimalPlaceString(int decimalplace, double value, String thousandsep, String decimalsep) {
-        double det = round(value, decimalplace);
+        double roundedValue = round(value, decimalplace);
         DecimalFormat decimalFormat = new DecimalFormat("0",
                 DecimalFormatSymbols.getInstance(Locale.ENGLISH));
         decimalFormat.setMaximumFractionDigits(340);
@@ -72,7 +68,7 @@ public class NumberFormattingUtil {
         } else {
             decimalFormat.setMinimumFractionDigits(decimalplace);
         }
-        String val = (decimalFormat.format(det));
+        String val = decimalFormat.format(roundedValue);
         if (decimalplace == 0) {
 
             StringBuffer initexpr = new StringBuffer(val.substring(0, val.indexOf(".")));
@@ -82,8 +78,7 @@ public class NumberFormattingUtil {
             if (dexpr.length() < decimalplace) {
                 int diff = decimalplace - dexpr.length();
                 for (int i = 0; i < diff; i++) {
-                    String app = "0";
-                    val = val + app;
+                    val = val + "0";
                 }
 
             }
@@ -92,8 +87,7 @@ public class NumberFormattingUtil {
         }
 
         try {
-            String result = formatNumberStringToCurrency(val, decimalplace, thousandsep, decimalsep);
-            return result;
+            return formatNumberStringToCurrency(val, decimalplace, thousandsep, decimalsep);
         } catch (Exception e) {
             return "";
         }
@@ -123,29 +117,26 @@ public class NumberFormattingUtil {
         return (double) tmp / factor;
     }
     /**
-     * The input is the digits of an already scaled value, and the last decialPlaces digits are the
-     * fraction. Zero-padding to decialPlaces+1 keeps one integer digit, so "5" with 2 places
+     * The input is the digits of an already scaled value, and the last decimalPlaces digits are the
+     * fraction. Zero-padding to decimalPlaces+1 keeps one integer digit, so "5" with 2 places
      * becomes "0.05".
      */
-    public static String formatNumberStringToCurrency(String str, int decialPlaces, String thousandsep, String decimalsep) {
+    public static String formatNumberStringToCurrency(String str, int decimalPlaces, String thousandsep, String decimalsep) {
         str = str.replaceAll("\\D", "");
-        if (str.length() < decialPlaces + 1) {
-            if (decialPlaces == 0) {
-                String val = formatStringWithOnlyThousandSeparator(str, thousandsep);
-                return val;
+        if (str.length() < decimalPlaces + 1) {
+            if (decimalPlaces == 0) {
+                return formatStringWithOnlyThousandSeparator(str, thousandsep);
             }
-            int diff = (decialPlaces + 1) - str.length();
+            int diff = (decimalPlaces + 1) - str.length();
             for (int i = 0; i < diff; i++) {
-                String app = "0";
-                str = app + str;
+                str = "0" + str;
             }
-            return formatStringWithSeparators(str, decialPlaces, decimalsep, thousandsep);
+            return formatStringWithSeparators(str, decimalPlaces, decimalsep, thousandsep);
         } else {
-            if (decialPlaces == 0) {
-                String val = formatStringWithOnlyThousandSeparator(str, thousandsep);
-                return val;
+            if (decimalPlaces == 0) {
+                return formatStringWithOnlyThousandSeparator(str, thousandsep);
             }
-            return formatStringWithSeparators(str, decialPlaces, decimalsep, thousandsep);
+            return formatStringWithSeparators(str, decimalPlaces, decimalsep, thousandsep);
         }
     }
     public static String formatStringWithOnlyThousandSeparator(String txtinput, String thousandsep) {
@@ -175,11 +166,11 @@ public class NumberFormattingUtil {
         }
     }
     private static String formatStringWithSeparators(String txtinput, int places, String locdecimal, String locgrouping) {
-        int loglen = txtinput.length();
+        int inputLength = txtinput.length();
         StringBuffer afinput = new StringBuffer(txtinput);
         // BigDecimal drops surplus leading zeros but keeps fraction zeros, so "00050" with 2
         // places becomes "0.50".
-        afinput.insert(loglen - places, ".");
+        afinput.insert(inputLength - places, ".");
 
         BigDecimal parsed = new BigDecimal(afinput.toString());
         StringBuffer fmtamt = new StringBuffer(parsed.toString());

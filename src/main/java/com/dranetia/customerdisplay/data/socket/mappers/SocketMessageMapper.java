@@ -25,9 +25,8 @@ public class SocketMessageMapper {
      */
     public ConnectionReq toConnectionReq(SocketMessageBaseEntity socketMessageBaseEntity) {
         try {
-            String m = jsonUtil.toJson(socketMessageBaseEntity.getData());
-            ConnectionReq connectionReq = jsonUtil.toObj(m, ConnectionReq.class);
-            return connectionReq;
+            String dataJson = jsonUtil.toJson(socketMessageBaseEntity.getData());
+            return jsonUtil.toObj(dataJson, ConnectionReq.class);
         } catch (Exception e) {
             return null;
         }
@@ -35,9 +34,9 @@ public class SocketMessageMapper {
 
     public DisplayUpdatesEntity toDisplayUpdatesEntity(SocketMessageBaseEntity socketMessageBaseEntity) {
         try {
-            String m = jsonUtil.toJson(socketMessageBaseEntity.getData());
-            Log.d("SocketMessageMapper", "toDisplayUpdatesEntity: " + m);
-            DisplayUpdatesEntity displayUpdatesEntity = jsonUtil.toObj(m, DisplayUpdatesEntity.class);
+            String dataJson = jsonUtil.toJson(socketMessageBaseEntity.getData());
+            Log.d("SocketMessageMapper", "toDisplayUpdatesEntity: " + dataJson);
+            DisplayUpdatesEntity displayUpdatesEntity = jsonUtil.toObj(dataJson, DisplayUpdatesEntity.class);
             Log.d("SocketMessageMapper", "toDisplayUpdatesEntity: " + new Gson().toJson(displayUpdatesEntity));
             return displayUpdatesEntity;
         } catch (Exception e) {
@@ -51,9 +50,8 @@ public class SocketMessageMapper {
     public Boolean toThemeUpdate(SocketMessageBaseEntity socketMessageBaseEntity){
 
         try {
-            String m = jsonUtil.toJson(socketMessageBaseEntity.getData());
-            Boolean isThemeUpdated = jsonUtil.toObj(m, Boolean.class);
-            return isThemeUpdated;
+            String dataJson = jsonUtil.toJson(socketMessageBaseEntity.getData());
+            return jsonUtil.toObj(dataJson, Boolean.class);
         } catch (Exception e) {
             return null;
         }
@@ -63,13 +61,13 @@ public class SocketMessageMapper {
      * Arguments go to the constructor by position in this order. Swapping two of the strings still
      * compiles but builds a wrong confirmation.
      */
-    public static SocketMessageBaseEntity toMessageConfirmation(String deviceAck, String dev, String name, String ack, String msgId) {
+    public static SocketMessageBaseEntity toMessageConfirmation(String acknowledgedMessageId, String command, String receiverId, String senderId, String messageId) {
         return new SocketMessageBaseEntity(
-                deviceAck,
-                dev,
-                name,
-                ack,
-                msgId
+                acknowledgedMessageId,
+                command,
+                receiverId,
+                senderId,
+                messageId
         );
     }
 }
