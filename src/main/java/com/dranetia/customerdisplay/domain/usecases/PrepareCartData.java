@@ -17,7 +17,8 @@ public class PrepareCartData {
 
     public PrepareCartData(Receipt receipt, DualPricing dualPricing, Config config) {
         this.receipt = receipt;
-        this.dualPricing = dualPricing;
+        // A missing dual pricing counts as disabled, with all its amounts 0.
+        this.dualPricing = dualPricing != null ? dualPricing : new DualPricing.Builder().build();
         this.config = config;
     }
 
@@ -35,7 +36,7 @@ public class PrepareCartData {
 
         // Header priority: dual pricing when its status is 1, otherwise the config default. If
         // neither applies, it is an empty string.
-        if (dualPricing != null && dualPricing.getDualPricingStatus() == DUAL_PRICING_ENABLED_STATUS_CODE) {
+        if (dualPricing.getDualPricingStatus() == DUAL_PRICING_ENABLED_STATUS_CODE) {
             cartListHeader = dualPricing.getDualPricingCartHeader();
         } else if (config != null) {
             cartListHeader = config.getDefaultCartHeader();
@@ -55,10 +56,10 @@ public class PrepareCartData {
                 .withNumberOfItem((int) receipt.getNumberOfItem())
                 .withNumberOfQty(receipt.getNumberOfQty())
 
-                .withDualPricingSubTotal(dualPricing == null ? 0 : dualPricing.getDualPricingSubTotal())
-                .withDualPricingDiscount(dualPricing == null ? 0 : dualPricing.getDualPricingDiscount())
-                .withDualPricingTax(dualPricing == null ? 0 : dualPricing.getDualPricingTax())
-                .withDualPricingReceiptTotal(dualPricing == null ? 0 : dualPricing.getDualPricingReceiptTotal())
+                .withDualPricingSubTotal(dualPricing.getDualPricingSubTotal())
+                .withDualPricingDiscount(dualPricing.getDualPricingDiscount())
+                .withDualPricingTax(dualPricing.getDualPricingTax())
+                .withDualPricingReceiptTotal(dualPricing.getDualPricingReceiptTotal())
 
                 .build();
     }
