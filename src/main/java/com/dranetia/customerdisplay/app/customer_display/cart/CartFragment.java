@@ -85,7 +85,7 @@ public class CartFragment extends Fragment {
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Each call replaces the adapter. Items reach it only through setCartItems in the
-        // observers and in switchLayout.
+        // cart observer and setCurrentCartItems.
         adapter = new CartListAdapter(configManagerViewModel, requireContext());
         recyclerView.setAdapter(adapter);
     }
@@ -122,10 +122,7 @@ public class CartFragment extends Fragment {
                 switchLayout();
             } else if (cartViewModel.getCartData().getValue() != null) {
                 cartViewModel.updateCartDetails(dualBinding, singleBinding);
-                adapter.setCartItems(cartViewModel.getCartData().getValue().getReceiptItems(),
-                        configManagerViewModel.isDualPricingEnabled(),
-                        configManagerViewModel.isDualPricingCardEnabled(),
-                        configManagerViewModel.isDualPricingCashEnabled());
+                setCurrentCartItems();
             }
         });
     }
@@ -155,11 +152,15 @@ public class CartFragment extends Fragment {
         cartViewModel.updateCartDetails(dualBinding, singleBinding);
         // The new adapter starts empty, so the current items are handed to it here.
         if (cartViewModel.getCartData().getValue() != null) {
-            adapter.setCartItems(cartViewModel.getCartData().getValue().getReceiptItems(),
-                    configManagerViewModel.isDualPricingEnabled(),
-                    configManagerViewModel.isDualPricingCardEnabled(),
-                    configManagerViewModel.isDualPricingCashEnabled());
+            setCurrentCartItems();
         }
+    }
+
+    private void setCurrentCartItems() {
+        adapter.setCartItems(cartViewModel.getCartData().getValue().getReceiptItems(),
+                configManagerViewModel.isDualPricingEnabled(),
+                configManagerViewModel.isDualPricingCardEnabled(),
+                configManagerViewModel.isDualPricingCashEnabled());
     }
 
     @Override
