@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -213,13 +214,16 @@ public class PosSessionTest {
 
     @Test
     public void aThemeUpdateIsAcknowledgedSavedAndApplied() throws Exception {
-        String serverId = answerRequest("accept_button").get("senderId").getAsString();
+        String serverId = pairAndUpdate(String.format(UPDATE, 0));
         for (boolean dark : new boolean[] {false, true}) {
             String messageId = pos.send("UPDATE_THEME", serverId, String.valueOf(dark));
             assertEquals(messageId, pos.reply().get("data").getAsString());
             device.runUntil(() -> preferences.getInt("isDarkMode", -1) == (dark ? 1 : 0), 10000);
             assertEquals(dark ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
             assertEquals(dark ? 1 : 0, preferences.getInt("isDarkMode", -1));
+            int nightMode = dark ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
+            assertTrue(device.runUntil(() -> device.front() instanceof MainActivity && "4".equals(text("product_count"))
+                    && (device.front().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == nightMode, 10000));
         }
     }
 }

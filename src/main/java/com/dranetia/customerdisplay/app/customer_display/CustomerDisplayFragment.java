@@ -137,6 +137,5 @@ public class CustomerDisplayFragment extends Hilt_CustomerDisplayFragment {
         super.onDestroyView();
         // Observers are tied to the view lifecycle, so none of them touch the binding after this.
         binding = null;
-        customerDisplayViewModel.setFragmentManager(null);
     }
 }

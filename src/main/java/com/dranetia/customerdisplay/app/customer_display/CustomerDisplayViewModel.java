@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 /**
  * Shared per activity. Holds the child FragmentManager of the current view, which
- * setFragmentManager replaces on each view creation and drops when that view is destroyed.
+ * setFragmentManager replaces on each view creation.
  */
 public class CustomerDisplayViewModel extends ViewModel {
     private static final String TAG = "CustomerDisplayViewModel";
